@@ -1,0 +1,3 @@
+package co.kr.garvitix.daebak.main
+
+interface RxViewModelEventBusPost

@@ -1,0 +1,47 @@
+package co.kr.garvitix.daebak.main.webview
+
+import android.webkit.JavascriptInterface
+import co.kr.garvitix.daebak.main.RxViewModelEventBus
+import kr.co.braterex.android.garvitix.ScheduleUserTicket
+import kr.co.braterex.android.garvitix.TicketCredentials
+import kr.co.braterex.android.garvitix.UrlHolder
+import kr.co.braterex.android.garvitix.WebViewModel
+
+/**
+ * Player 용 Javascript Interface
+ */
+class PlayerJavaScript(private val host: WebViewModel) {
+    @JavascriptInterface
+    fun vodStart(scheduleId: String, username: String, ticket: String) {
+        (host.getEventBus() as RxViewModelEventBus).post(
+            TicketCredentials(
+                scheduleId,
+                username,
+                ticket
+            )
+        )
+    }
+
+    @JavascriptInterface
+    fun liveStart(scheduleId: String, username: String, ticket: String) {
+        (host.getEventBus() as RxViewModelEventBus).post(
+            ScheduleUserTicket(
+                scheduleId,
+                username,
+                ticket
+            )
+        )
+    }
+
+    @JavascriptInterface
+    fun openBrowser(url: String) {
+        (host.getEventBus() as RxViewModelEventBus).post(
+            UrlHolder(url)
+        )
+    }
+
+    companion object {
+        @JvmField
+        val NAME = RxViewModelEventBus.decode("")
+    }
+}

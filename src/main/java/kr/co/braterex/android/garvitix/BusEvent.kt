@@ -1,0 +1,5 @@
+package kr.co.braterex.android.garvitix
+
+import co.kr.garvitix.daebak.main.RxViewModelEventBusPost
+
+interface BusEvent : RxViewModelEventBusPost

@@ -1,0 +1,12 @@
+package kr.co.braterex.android.garvitix
+
+import androidx.fragment.app.Fragment
+
+class FragmentProvider(
+    val fragment: Fragment,
+) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

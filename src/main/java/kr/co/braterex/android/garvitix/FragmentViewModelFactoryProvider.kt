@@ -1,0 +1,13 @@
+package kr.co.braterex.android.garvitix
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class FragmentViewModelFactoryProvider(
+    val fragment: Fragment,
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,4 @@
+package kr.co.braterex.android.garvitix;
+
+public class PlaceholderA {
+}

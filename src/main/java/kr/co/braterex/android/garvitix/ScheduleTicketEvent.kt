@@ -1,0 +1,3 @@
+package kr.co.braterex.android.garvitix
+
+interface ScheduleTicketEvent : BusEvent

@@ -1,0 +1,5 @@
+package kr.co.braterex.android.garvitix
+
+data class UrlHolder(
+    val url: String,
+) : RxEventPost

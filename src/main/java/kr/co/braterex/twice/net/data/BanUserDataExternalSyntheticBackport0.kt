@@ -1,0 +1,1 @@
+package kr.co.braterex.twice.net.data

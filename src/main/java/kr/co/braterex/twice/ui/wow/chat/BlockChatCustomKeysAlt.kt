@@ -1,0 +1,38 @@
+package kr.co.braterex.twice.ui.wow.chat
+
+import com.google.firebase.crashlytics.ktx.KeyValueBuilder
+import kr.co.braterex.twice.ui.TwiceVideoInfo
+import kr.co.braterex.twice.util.rx.event.LiveChatEvent
+import kr.co.braterex.twice.vendor.Vendor
+
+internal class BlockChatCustomKeysAlt(
+    private val fragment: LiveChatFragment,
+    private val event: LiveChatEvent,
+    private val blockedUserKey: String
+) : (KeyValueBuilder) -> Unit {
+    override fun invoke(builder: KeyValueBuilder) {
+        builder.key("App", Vendor.currentApp.name)
+        builder.key("Service", Vendor.currentService().name)
+        // scheduleData must hold a TwiceGarvitixLiveInfo or null; null yields an empty string.
+        builder.key(
+            "blockingUsername",
+            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.userName
+                ?: ""
+        )
+        // The event must be a LiveChatEvent.BlockChat, or this cast throws.
+        builder.key(
+            "blockedUsername",
+            (event as LiveChatEvent.BlockChat).username
+        )
+        builder.key(
+            "blockedUserKey",
+            blockedUserKey
+        )
+        // With no live info, the room key is recorded as empty.
+        builder.key(
+            "ChatRoom",
+            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.chatRoomKey
+                ?: ""
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package kr.co.braterex.twice.ui.wow.chat
+
+import com.google.firebase.crashlytics.ktx.KeyValueBuilder
+import kr.co.braterex.twice.ui.TwiceVideoInfo
+import kr.co.braterex.twice.util.rx.event.LiveChatEvent
+import kr.co.braterex.twice.vendor.Vendor
+
+internal class ReportChatCustomKeys(
+    private val fragment: LiveChatFragment,
+    private val event: LiveChatEvent,
+    private val reportedUserKey: String
+) : (KeyValueBuilder) -> Unit {
+    override fun invoke(builder: KeyValueBuilder) {
+        builder.key("App", Vendor.currentApp.name)
+        builder.key("Service", Vendor.currentService().name)
+        // scheduleData must hold a TwiceGarvitixLiveInfo or null; null yields an empty string.
+        builder.key(
+            "reportingUsername",
+            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.userName
+                ?: ""
+        )
+        // The event must be a LiveChatEvent.ReportChat, or this cast throws.
+        builder.key(
+            "reportedUsername",
+            (event as LiveChatEvent.ReportChat).username
+        )
+        builder.key(
+            "reportedUserKey",
+            reportedUserKey
+        )
+        // Same cast as above, so it only works for ReportChat events.
+        builder.key(
+            "chatKey",
+            (event as LiveChatEvent.ReportChat).chatKey
+        )
+        // With no live info, the room key is recorded as empty.
+        builder.key(
+            "ChatRoom",
+            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.chatRoomKey
+                ?: ""
+        )
+    }
+}

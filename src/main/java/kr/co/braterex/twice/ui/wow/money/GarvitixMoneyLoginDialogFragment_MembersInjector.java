@@ -1,0 +1,37 @@
+package kr.co.braterex.twice.ui.wow.money;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import kr.co.braterex.twice.util.rx.event.RxEventBus;
+
+/**
+ * Sets the fragment's rxEventBus field after construction. The field must stay non-private for the
+ * direct assignment below to compile.
+ */
+public final class GarvitixMoneyLoginDialogFragment_MembersInjector implements MembersInjector<GarvitixMoneyLoginDialogFragment> {
+  private final Provider<RxEventBus> rxEventBusProvider;
+
+  public GarvitixMoneyLoginDialogFragment_MembersInjector(Provider<RxEventBus> rxEventBusProvider) {
+    this.rxEventBusProvider = rxEventBusProvider;
+  }
+
+  public static MembersInjector<GarvitixMoneyLoginDialogFragment> create(
+      Provider<RxEventBus> rxEventBusProvider) {
+    return new GarvitixMoneyLoginDialogFragment_MembersInjector(rxEventBusProvider);
+  }
+
+  /**
+   * Calls get() on every injection, so injecting again replaces the field.
+   */
+  @Override
+  public void injectMembers(GarvitixMoneyLoginDialogFragment instance) {
+    injectRxEventBus(instance, rxEventBusProvider.get());
+  }
+
+  public static void injectRxEventBus(GarvitixMoneyLoginDialogFragment instance,
+      RxEventBus rxEventBus) {
+    instance.rxEventBus = rxEventBus;
+  }
+}
