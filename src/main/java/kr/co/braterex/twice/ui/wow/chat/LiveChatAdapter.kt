@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.io.File
+import java.util.Locale
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.databinding.TwiceItemChatBinding
 import kr.co.braterex.twice.databinding.TwiceItemChatLinkButtonBinding
@@ -571,4 +572,15 @@ class LiveChatAdapter(
         private const val X_SMALL_RATIO_GARVITIX = 18f
     }
 
+}
+
+/**
+ * 숫자를 00과 같은 형태로 표시하기 위한 format() 함수
+ *
+ * @return 두자리 숫자 형식의 문자열 (예:03)
+ *
+ */
+fun Long.format(): String {
+    // Pads to two digits: 3 gives "03", while 123 stays "123".
+    return String.format(Locale.getDefault(), "%02d", this)
 }

@@ -87,7 +87,7 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
     private lateinit var adapter: LiveChatAdapter
     internal lateinit var binding: FragmentGarvitixPlayerChatBinding
 
-    private val activityViewModel: GarvitixPlayerViewModel by activityViewModels()
+    internal val activityViewModel: GarvitixPlayerViewModel by activityViewModels()
     private val viewModel: LiveChatFragmentViewModel by viewModels()
     private var emojiAdapter: EmojiButtonAdapter? = null
 
@@ -121,7 +121,7 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
                 super.onItemRangeInserted(positionStart, itemCount)
                 if (binding.scrollDownButton.visibility == View.VISIBLE) {
                     binding.recentChatTextView.visibility = View.VISIBLE
-                    binding.recentChatTextView.text = adapter.lastChat
+                    binding.recentChatTextView.text = adapter.getLastChat()
                 } else {
                     binding.chatRecyclerView.scrollToPosition(0)
                 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,7 +15,7 @@ import kr.co.braterex.twice.util.rx.event.LiveChatEvent
 import kr.co.braterex.twice.util.rx.event.RxEventBus
 
 @AndroidEntryPoint
-class TwiceChatActionDialogFragment : DialogFragment() {
+class TwiceChatActionDialogFragment : Hilt_TwiceChatActionDialogFragment() {
     /**
      * Argument keys for this dialog; the follow-up dialogs are given the same literal names.
      */

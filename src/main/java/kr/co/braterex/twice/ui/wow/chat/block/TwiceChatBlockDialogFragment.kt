@@ -3,7 +3,6 @@ package kr.co.braterex.twice.ui.wow.chat.block
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.braterex.twice.R
@@ -12,7 +11,7 @@ import kr.co.braterex.twice.util.rx.event.LiveChatEvent
 import kr.co.braterex.twice.util.rx.event.RxEventBus
 
 @AndroidEntryPoint
-class TwiceChatBlockDialogFragment : DialogFragment() {
+class TwiceChatBlockDialogFragment : Hilt_TwiceChatBlockDialogFragment() {
     private lateinit var binding: DialogTwiceChatBlockBinding
 
     @Inject

@@ -3,7 +3,6 @@ package kr.co.braterex.twice.ui.wow.chat.block
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.braterex.twice.R
@@ -16,7 +15,7 @@ import kr.co.braterex.twice.util.rx.event.RxEventBus
  * cancel just closes the dialog.
  */
 @AndroidEntryPoint
-class TwiceChatReportDialogFragment : DialogFragment() {
+class TwiceChatReportDialogFragment : Hilt_TwiceChatReportDialogFragment() {
 
     @Inject
     lateinit var rxEventBus: RxEventBus

@@ -89,7 +89,7 @@ class StockCounselSearchAdapter(
     /**
      * Returns the first selected entry; with single selection there is at most one.
      */
-    fun getSelectedItem(): SuggestItem {
+    val selectedItem: SuggestItem get() {
         isSelected.forEachIndexed { index, observableBoolean ->
             if (observableBoolean.get()) {
                 return list[index]

@@ -123,9 +123,9 @@ class StockCounselSearchDialogFragment : DialogFragment() {
                                 // Only failures other than 409 are recorded. The user name is left
                                 // out of the reported parameters.
                                 val locationData = CrashlyticsLocationData(
-                                    location = "StockCounselSearchDialogFragment" ,
-                                    api = "종목분석 신청 API",
-                                    parameters = mapOf(
+                                    className = "StockCounselSearchDialogFragment",
+                                    location = "종목분석 신청 API",
+                                    params = mapOf(
                                         "scheduleId" to scheduleId.toString(),
                                         "shortCode" to shortCode,
                                         "stockName" to stockName
@@ -181,9 +181,9 @@ class StockCounselSearchDialogFragment : DialogFragment() {
                 {
                     Toast.makeText(requireContext(), "종목 데이터 조회에 실패했습니다.", Toast.LENGTH_SHORT).show()
                     val locationData = CrashlyticsLocationData(
-                        location = "StockCounselSearchDialogFragment" ,
-                        api = "종목 데이터 조회",
-                        parameters = mapOf("search" to binding.searchText.text.toString())
+                        className = "StockCounselSearchDialogFragment",
+                        location = "종목 데이터 조회",
+                        params = mapOf("search" to binding.searchText.text.toString())
                     )
                     it.recordExceptionInRetrofit(locationData)
                 }
