@@ -14,7 +14,7 @@ import kr.co.braterex.twice.vendor.Vendor
 class TwiceContentProvider : TwiceBaseContentProvider() {
 
     /** 자체 동반자 객체 */
-    companion object
+    companion object {}
 
     override fun onCreate(): Boolean {
         val app = context as Application

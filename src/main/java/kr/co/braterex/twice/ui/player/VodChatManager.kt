@@ -89,7 +89,7 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
                 rxEventBus.post(VodServiceEvent.SessionExpired)
             }
             Token.ClassifyToLogin.LOGIN -> {
-                twiceAuth.signInWithCustomToken(token.getChattingToken())
+                twiceAuth.signInWithCustomToken(token.chattingToken)
                     .addOnCompleteListener(authSignInResult())
             }
             Token.ClassifyToLogin.ANONYMOUS -> {

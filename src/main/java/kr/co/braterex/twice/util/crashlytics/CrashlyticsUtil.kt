@@ -25,3 +25,6 @@ fun Throwable.recordExceptionInRetrofit(locationData: CrashlyticsLocationData) {
         recordException(this@recordExceptionInRetrofit)
     }
 }
+
+fun recordExceptionInRetrofit(throwable: Throwable, locationData: CrashlyticsLocationData) =
+    throwable.recordExceptionInRetrofit(locationData)

@@ -17,6 +17,13 @@ fun Disposable.addTo(
     return this
 }
 
+@JvmName("addDisposableTo")
+fun addTo(
+    disposable: Disposable,
+    androidDisposable: AndroidLifecycleDisposable,
+    disposeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY
+): Disposable = disposable.addTo(androidDisposable, disposeEvent)
+
 /**
  * Same as addTo on AndroidLifecycleDisposable, but defaults to ON_STOP.
  */

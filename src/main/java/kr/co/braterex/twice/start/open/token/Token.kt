@@ -43,21 +43,17 @@ class Token @Inject constructor() {
     }
   }
 
-  fun getChattingToken(): String {
-    return data.chattingToken
-  }
+  val chattingToken: String
+    get() = data.chattingToken
 
-  fun getAccessToken(): String {
-    return data.accessToken
-  }
+  val accessToken: String
+    get() = data.accessToken
 
-  fun getRefreshToken(): String {
-    return data.refreshToken
-  }
+  val refreshToken: String
+    get() = data.refreshToken
 
-  fun getWmsToken(): String {
-    return data.wmsToken
-  }
+  val wmsToken: String
+    get() = data.wmsToken
 
   fun refreshWmsToken(wmsToken: String) {
     data.wmsToken = wmsToken

@@ -24,7 +24,7 @@ fun GarvitixLiveService.initGarvitixMoneySchedule(
     disposable: CompositeDisposable
 ) {
     // 비로그인은 웹넷 돈 획득 불가
-    if (userInfo.isAnonymous()) {
+    if (userInfo.isAnonymous) {
         rxEventBus.post(WowMoneyEvent.ShowLoginDialog)
         return
     }
