@@ -1,6 +1,8 @@
 package kr.co.braterex.twice.vendor
 
 import android.app.Application
+import android.content.Context
+import com.google.firebase.FirebaseOptions
 
 /**
  * The vendor this build of the player serves: its REST service and the host app it runs in.
@@ -18,6 +20,14 @@ object Vendor {
     val currentApp: App = App.GARVITIX_DAEBAK
 
     fun currentService(): Service = Service.GARVITIX
+
+    /**
+     * Options of the player's own Firebase app (chat), named after the host app.
+     */
+    fun getFirebaseOptions(context: Context): FirebaseOptions = FirebaseOptions.Builder()
+        .setApplicationId(context.packageName)
+        .setProjectId(currentApp.name.lowercase())
+        .build()
 
     /**
      * The player runs only inside the host app it was built for.

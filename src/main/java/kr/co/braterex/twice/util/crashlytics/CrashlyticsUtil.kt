@@ -26,5 +26,6 @@ fun Throwable.recordExceptionInRetrofit(locationData: CrashlyticsLocationData) {
     }
 }
 
+@JvmName("recordThrowableInRetrofit")
 fun recordExceptionInRetrofit(throwable: Throwable, locationData: CrashlyticsLocationData) =
     throwable.recordExceptionInRetrofit(locationData)
