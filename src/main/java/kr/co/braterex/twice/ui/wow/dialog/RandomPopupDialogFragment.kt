@@ -25,7 +25,7 @@ import kr.co.braterex.twice.util.TwicePreferences
 import kr.co.braterex.twice.util.currentTimestamp
 
 @AndroidEntryPoint
-class RandomPopupDialogFragment : DialogFragment() {
+class RandomPopupDialogFragment : Hilt_RandomPopupDialogFragment() {
 
     private lateinit var data: TwiceGarvitixRandomPopup
     private lateinit var binding: ViewDataBinding

@@ -18,7 +18,7 @@ import kr.co.braterex.twice.util.rx.event.RxEventBus
 import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
 
 @AndroidEntryPoint
-class GarvitixMoneyEndDialogFragment : DialogFragment() {
+class GarvitixMoneyEndDialogFragment : Hilt_GarvitixMoneyEndDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {

@@ -68,7 +68,7 @@ fun GarvitixLiveService.initGarvitixMoneySchedule(
                     .subscribeOn(Schedulers.io())
                     .subscribe({
                         retryCount = 0 // 성공일 경우 초기화
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             rxEventBus.post(WowMoneyEvent.ShowSaveDialog) // 성공 시 저장 다이어로그 호출
                         } else {
                             Firebase.crashlytics.setCustomKeys {
@@ -91,7 +91,7 @@ fun GarvitixLiveService.initGarvitixMoneySchedule(
                         Firebase.crashlytics.recordException(it)
                     }, {
                         // 마무리 멘트 출력하고 종료
-                        rxEventBus.post(WowMoneyEvent.ShowEndDialog(userInfo.userName))
+                        rxEventBus.post(WowMoneyEvent.ShowEndDialog(userInfo.nickName))
                     })
                     .addTo(disposable)
             }

@@ -14,7 +14,7 @@ import kr.co.braterex.twice.util.rx.event.RxEventBus
 import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
 
 @AndroidEntryPoint
-class GarvitixMoneyLoginDialogFragment : DialogFragment() {
+class GarvitixMoneyLoginDialogFragment : Hilt_GarvitixMoneyLoginDialogFragment() {
     @Inject
     lateinit var rxEventBus: RxEventBus
 

@@ -14,7 +14,7 @@ import kr.co.braterex.twice.util.rx.event.RxEventBus
 import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
 
 @AndroidEntryPoint
-class GarvitixMoneySaveDialogFragment : DialogFragment() {
+class GarvitixMoneySaveDialogFragment : Hilt_GarvitixMoneySaveDialogFragment() {
     @Inject
     lateinit var rxEventBus: RxEventBus
 

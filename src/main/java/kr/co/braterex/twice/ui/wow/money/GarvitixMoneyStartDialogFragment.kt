@@ -19,7 +19,7 @@ import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
  * dismiss before doing anything else.
  */
 @AndroidEntryPoint
-class GarvitixMoneyStartDialogFragment : DialogFragment() {
+class GarvitixMoneyStartDialogFragment : Hilt_GarvitixMoneyStartDialogFragment() {
 
     companion object {
         const val NAME = "name"
@@ -39,7 +39,7 @@ class GarvitixMoneyStartDialogFragment : DialogFragment() {
             DialogGarvitixMoneyStartBinding.inflate(layoutInflater).also { v ->
                 v.name = arguments?.getString(NAME) ?: ""
                 v.time = arguments?.getString(TIME) ?: ""
-                v.explorationButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                v.explorationButton.paintFlags = v.explorationButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 // The browser is opened via the event bus, not from here, so the dialog is already
                 // dismissed when the event goes out.
                 v.explorationButton.setOnClickListener {

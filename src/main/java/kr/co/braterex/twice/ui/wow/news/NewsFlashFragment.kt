@@ -1,6 +1,5 @@
 package kr.co.braterex.twice.ui.wow.news
 
-import android.graphics.Point
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
@@ -61,7 +60,7 @@ class NewsFlashFragment : Hilt_NewsFlashFragment() {
                     { event: NewsFlashEvent ->
                         when (event) {
                             is NewsFlashEvent.ResponseList -> {
-                                adapter.setList(event.list)
+                                adapter.list = event.list
                             }
                             is NewsFlashEvent.MotionState -> {
                                 when (event.state) {
@@ -110,9 +109,7 @@ class NewsFlashFragment : Hilt_NewsFlashFragment() {
         var x = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requireActivity().windowManager.currentWindowMetrics.bounds.left
         } else {
-            val size = Point()
-            requireActivity().windowManager.defaultDisplay.getSize(size)
-            size.x
+            0
         }
 
         popup.showAtLocation(

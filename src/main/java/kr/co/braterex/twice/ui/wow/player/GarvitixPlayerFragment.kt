@@ -220,7 +220,7 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
                         super.onIsPlayingChanged(isPlaying)
                         // The playing state is mirrored to the activity view model on every
                         // change.
-                        activityViewModel.isPlaying().postValue(isPlaying)
+                        activityViewModel.isPlaying.postValue(isPlaying)
                     }
                 })
                 player!!.setPlayWhenReady(true)

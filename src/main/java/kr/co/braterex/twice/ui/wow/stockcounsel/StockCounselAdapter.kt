@@ -26,7 +26,7 @@ class StockCounselAdapter(context: Context, val viewModel: StockCounselViewModel
 
         with(holder.binding) {
             // Only rows with status "END" can be played, and tapping them posts StartStockVod.
-            // Every other status shows the waiting label and sets no click listener here.
+            // Every other status shows the waiting label and clears a recycled row's listener.
             if (item.stock_counsel_status == "END") {
                 holder.binding.vodReady.text = "재생"
 
@@ -36,6 +36,7 @@ class StockCounselAdapter(context: Context, val viewModel: StockCounselViewModel
 
             } else {
                 holder.binding.vodReady.text = "대기"
+                holder.binding.root.setOnClickListener(null)
             }
 
             stockName.text = item.stock_name

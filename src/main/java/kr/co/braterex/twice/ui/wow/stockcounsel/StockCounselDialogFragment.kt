@@ -103,8 +103,8 @@ class StockCounselDialogFragment : Hilt_StockCounselDialogFragment() {
         return dialog
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         activityViewModel.event.observe(this) { event ->
             when (event) {
                 is GarvitixLiveEvent.ReceiveStockCounselData -> {
@@ -117,12 +117,12 @@ class StockCounselDialogFragment : Hilt_StockCounselDialogFragment() {
         viewModel.event.observe(this) {event ->
             when (event) {
                 is StockCounselViewModel.Event.StartStockVod -> {
-                    // Reset to None first, so neither this observer nor one added on a later
-                    // resume is redelivered StartStockVod and requests the VOD again.
+                    // Reset to None first, so this observer is not redelivered StartStockVod
+                    // on a later resume and does not request the VOD again.
                     viewModel.event.postValue(StockCounselViewModel.Event.None)
 
                     TwiceRetrofitServiceGarvitix.Counsel.create()
-                        .requestStockCounselVod(event.item.id)
+                        .requestStockCounselVod(event.item.id.toLong())
                         .compose(twiceRxRetrofit())
                         .subscribe(
                             {
@@ -131,8 +131,8 @@ class StockCounselDialogFragment : Hilt_StockCounselDialogFragment() {
                                 // thumbnail is passed as an empty string.
                                 val dataList = listOf(TwiceVodViewData(it.vod.mobileStreamUrl, "", it.stockName, "", thumbnail))
                                 val videoInfo =
-                                    TwiceVideoInfo.setUnitedVodData(dataList, it.scheduleId,
-                                        null, true)
+                                    TwiceVideoInfo.setUnitedVodData(dataList, it.scheduleId.toLong(),
+                                        isStockCounsel = true)
 
                                 val intent = Intent(activity, TwiceVodActivity::class.java)
                                 intent.putExtra("TWICE_VOD_LIST_INFO", videoInfo)
@@ -142,7 +142,7 @@ class StockCounselDialogFragment : Hilt_StockCounselDialogFragment() {
 
                                 // Set before starting the activity, so the shared view model
                                 // already holds the flag when the VOD opens.
-                                activityViewModel.setStockCounselVod(true)
+                                activityViewModel.isStockCounselVod = true
                                 requireActivity().startActivity(intent)
                             },
                             {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,15 +56,15 @@ class GarvitixViewersCountFragment : Hilt_GarvitixViewersCountFragment() {
 
         // 전날 시청자 카운팅 데이터 요청
         getYesterdayViewersCount()
-            .addTo(this)
+            .addTo(this, Lifecycle.Event.ON_DESTROY)
 
         // 오늘 시청자 카운팅 데이터 받아오기
         getTodayViewerCount()
-            .addTo(this)
+            .addTo(this, Lifecycle.Event.ON_DESTROY)
 
         // 디자인 이미지 움직임
         autoChangeMotionProgress()
-            .addTo(this)
+            .addTo(this, Lifecycle.Event.ON_DESTROY)
 
         binding.todayViewersCountToolTip.setOnClickListener { view ->
             popupWindow = showCustomerCenterPopup(view, true)

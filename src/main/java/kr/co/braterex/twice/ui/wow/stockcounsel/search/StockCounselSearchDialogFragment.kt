@@ -29,7 +29,7 @@ import kr.co.braterex.twice.util.rx.twiceRxRetrofit
 import retrofit2.HttpException
 
 @AndroidEntryPoint
-class StockCounselSearchDialogFragment : DialogFragment() {
+class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment() {
     private lateinit var binding : DialogStockCounselSearchGarvitixBinding
     private val activityViewModel: GarvitixPlayerViewModel by activityViewModels()
     private val viewModel: StockCounselSearchViewModel by viewModels()
