@@ -12,7 +12,7 @@ class CrashReportHandler(
 
     override fun invoke(isHandled: Boolean, throwable: Throwable?) {
         if (isHandled) {
-            MainActivity.getViewModel(activity).eventBus.post(EmptyCallbacks.instance)
+            MainActivity.getViewModel(activity).eventBus.post(EmptyCallbacks)
         } else {
             Firebase.crashlytics.recordException(
                 throwable ?: Exception(RxViewModelEventBus.decode(""))

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel
 import co.kr.garvitix.daebak.main.RxViewModelEventBus
 
 class EventBusViewModel : ViewModel() {
-    val events = RxViewModelEventBus<BusEvent>()
+    val eventBus = RxViewModelEventBus<BusEvent>()
 }

@@ -9,7 +9,7 @@ class ProgressVisibilityLambda(
 
   fun setProgressVisible(show: Boolean) {
     val activity = fragment.activity
-    if (activity != null && activity.isFinishing) {
+    if (activity != null && !activity.isFinishing) {
       fragment.binding.webviewProgressBar.visibility = if (show) View.VISIBLE else View.GONE
     }
   }

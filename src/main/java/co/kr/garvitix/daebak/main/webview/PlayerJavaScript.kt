@@ -13,7 +13,7 @@ import kr.co.braterex.android.garvitix.WebViewModel
 class PlayerJavaScript(private val host: WebViewModel) {
     @JavascriptInterface
     fun vodStart(scheduleId: String, username: String, ticket: String) {
-        (host.getEventBus() as RxViewModelEventBus).post(
+        host.eventBus.post(
             TicketCredentials(
                 scheduleId,
                 username,
@@ -24,7 +24,7 @@ class PlayerJavaScript(private val host: WebViewModel) {
 
     @JavascriptInterface
     fun liveStart(scheduleId: String, username: String, ticket: String) {
-        (host.getEventBus() as RxViewModelEventBus).post(
+        host.eventBus.post(
             ScheduleUserTicket(
                 scheduleId,
                 username,
@@ -35,7 +35,7 @@ class PlayerJavaScript(private val host: WebViewModel) {
 
     @JavascriptInterface
     fun openBrowser(url: String) {
-        (host.getEventBus() as RxViewModelEventBus).post(
+        host.eventBus.post(
             UrlHolder(url)
         )
     }
