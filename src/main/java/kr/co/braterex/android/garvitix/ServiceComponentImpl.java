@@ -30,7 +30,7 @@ public final class ServiceComponentImpl extends ServiceSubcomponent {
   }
 
   public ServiceComponentImpl(SingletonComponentImpl singletonComponent, Service serviceParam,
-      ConstructorTag tag) {
+      ConstructorMarker tag) {
     this(singletonComponent, serviceParam);
   }
 

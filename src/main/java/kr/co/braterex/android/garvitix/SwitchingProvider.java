@@ -17,7 +17,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
     public T get() {
         switch (id) {
             case 0:
-                return (T) ServiceComponentImpl.getExoManager(serviceComponentImpl);
+                return (T) ServiceComponentImpl.provideExoManager(serviceComponentImpl);
 
             default: throw new AssertionError(id);
         }

@@ -35,7 +35,7 @@ public final class ViewComponentBuilder2 implements ViewSubcomponentBuilder {
 
   public ViewComponentBuilder2(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent,
-      ActivityComponentImpl activityComponent, ConstructorTag tag) {
+      ActivityComponentImpl activityComponent, ConstructorMarker tag) {
     this(singletonComponent, activityRetainedComponent, activityComponent);
   }
 

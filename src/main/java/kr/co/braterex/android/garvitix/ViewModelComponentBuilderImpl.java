@@ -18,7 +18,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelSubcomponen
   }
 
   public ViewModelComponentBuilderImpl(SingletonComponentImpl singletonComponent,
-      ActivityRetainedComponentImpl activityRetainedComponent, ConstructorTag tag) {
+      ActivityRetainedComponentImpl activityRetainedComponent, ConstructorMarker tag) {
     this(singletonComponent, activityRetainedComponent);
   }
 

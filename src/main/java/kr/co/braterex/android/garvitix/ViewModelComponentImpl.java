@@ -31,7 +31,7 @@ public final class ViewModelComponentImpl extends ViewModelSubcomponent {
 
   public ViewModelComponentImpl(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent,
-      SavedStateHandle savedStateHandleParam, ConstructorTag tag) {
+      SavedStateHandle savedStateHandleParam, ConstructorMarker tag) {
     this(singletonComponent, activityRetainedComponent, savedStateHandleParam);
   }
 }

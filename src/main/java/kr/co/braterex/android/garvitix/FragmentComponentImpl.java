@@ -50,31 +50,37 @@ import kr.co.braterex.twice.util.rx.event.RxEventBus;
  * set on a fragment here comes from singletonCImpl's providers, so fragments see whatever those
  * providers hand out, not values owned by this component.
  */
-public final class GarvitixFragmentComponentImpl extends FragmentSubcomponent {
-  private final GarvitixActivityRetainedComponentImpl activityRetainedCImpl;
+public final class FragmentComponentImpl extends FragmentSubcomponent {
+  private final ActivityRetainedComponentImpl activityRetainedCImpl;
 
-  private final GarvitixActivityComponentImpl activityCImpl;
+  private final ActivityComponentImpl activityCImpl;
 
-  private final GarvitixSingletonComponentImpl singletonCImpl;
+  private final SingletonComponentImpl singletonCImpl;
 
   /**
    * Self reference handed to child builders, so that view components created under this fragment
    * point back at this exact instance.
    */
-  private final GarvitixFragmentComponentImpl fragmentCImpl = this;
+  private final FragmentComponentImpl fragmentCImpl = this;
 
   /**
    * Parents must be non-null. Every delegating method dereferences them without a check, so a null
    * parent only fails on first use.
    */
-  GarvitixFragmentComponentImpl(GarvitixSingletonComponentImpl singletonCImpl,
-      GarvitixActivityRetainedComponentImpl activityRetainedCImpl,
-      GarvitixActivityComponentImpl activityCImpl, Fragment fragmentParam) {
+  FragmentComponentImpl(SingletonComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl,
+      ActivityComponentImpl activityCImpl, Fragment fragmentParam) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
 
 
+  }
+
+  public FragmentComponentImpl(SingletonComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl, ActivityComponentImpl activityCImpl,
+      Fragment fragmentParam, ConstructorMarker marker) {
+    this(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentParam);
   }
 
   /**
@@ -92,7 +98,7 @@ public final class GarvitixFragmentComponentImpl extends FragmentSubcomponent {
    */
   @Override
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-    return new GarvitixViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    return new ViewComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, null);
   }
 
   /**
@@ -102,13 +108,13 @@ public final class GarvitixFragmentComponentImpl extends FragmentSubcomponent {
    * instance is returned for chaining.
    */
   private LiveChatFragment injectMembersLiveChatFragment(LiveChatFragment instance) {
-    LiveChatFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
-    LiveChatFragment_MembersInjector.injectToken(instance, singletonCImpl.provideTokenProvider.get());
+    LiveChatFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
+    LiveChatFragment_MembersInjector.injectToken(instance, (Token) SingletonComponentImpl.getTokenProvider(singletonCImpl).get());
     return instance;
   }
 
   private CounselDialogFragment injectMembersCounselDialogFragment(CounselDialogFragment instance) {
-    CounselDialogFragment_MembersInjector.injectToken(instance, singletonCImpl.provideTokenProvider.get());
+    CounselDialogFragment_MembersInjector.injectToken(instance, (Token) SingletonComponentImpl.getTokenProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -118,25 +124,25 @@ public final class GarvitixFragmentComponentImpl extends FragmentSubcomponent {
    */
   private StockCounselDialogFragment injectMembersStockCounselDialogFragment(
       StockCounselDialogFragment instance) {
-    StockCounselDialogFragment_MembersInjector.injectToken(instance, singletonCImpl.provideTokenProvider.get());
-    StockCounselDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    StockCounselDialogFragment_MembersInjector.injectToken(instance, (Token) SingletonComponentImpl.getTokenProvider(singletonCImpl).get());
+    StockCounselDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private StockCounselSearchDialogFragment injectMembersStockCounselSearchDialogFragment(
       StockCounselSearchDialogFragment instance) {
-    StockCounselSearchDialogFragment_MembersInjector.injectToken(instance, singletonCImpl.provideTokenProvider.get());
+    StockCounselSearchDialogFragment_MembersInjector.injectToken(instance, (Token) SingletonComponentImpl.getTokenProvider(singletonCImpl).get());
     return instance;
   }
 
   private VodSettingFragment injectMembersVodSettingFragment(VodSettingFragment instance) {
-    VodSettingFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    VodSettingFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private CustomTabDialogFragment injectMembersCustomTabDialogFragment(
       CustomTabDialogFragment instance) {
-    CustomTabDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    CustomTabDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
@@ -146,66 +152,66 @@ public final class GarvitixFragmentComponentImpl extends FragmentSubcomponent {
    */
   private GarvitixViewersCountFragment injectMembersGarvitixViewersCountFragment(
       GarvitixViewersCountFragment instance) {
-    GarvitixViewersCountFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
-    GarvitixViewersCountFragment_MembersInjector.injectToken(instance, singletonCImpl.provideTokenProvider.get());
+    GarvitixViewersCountFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
+    GarvitixViewersCountFragment_MembersInjector.injectToken(instance, (Token) SingletonComponentImpl.getTokenProvider(singletonCImpl).get());
     return instance;
   }
 
   private TwiceChatReportDialogFragment injectMembersTwiceChatReportDialogFragment(
       TwiceChatReportDialogFragment instance) {
-    TwiceChatReportDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    TwiceChatReportDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private VodPlayerFragment injectMembersVodPlayerFragment(VodPlayerFragment instance) {
-    VodPlayerFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    VodPlayerFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private TwiceUserReportDialogFragment injectMembersTwiceUserReportDialogFragment(
       TwiceUserReportDialogFragment instance) {
-    TwiceUserReportDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    TwiceUserReportDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private GarvitixPlayerFragment injectMembersGarvitixPlayerFragment(GarvitixPlayerFragment instance) {
-    GarvitixPlayerFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    GarvitixPlayerFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private TwiceChatActionDialogFragment injectMembersTwiceChatActionDialogFragment(
       TwiceChatActionDialogFragment instance) {
-    TwiceChatActionDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    TwiceChatActionDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private GarvitixMoneyStartDialogFragment injectMembersGarvitixMoneyStartDialogFragment(
       GarvitixMoneyStartDialogFragment instance) {
-    GarvitixMoneyStartDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    GarvitixMoneyStartDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private GarvitixMoneyLoginDialogFragment injectMembersGarvitixMoneyLoginDialogFragment(
       GarvitixMoneyLoginDialogFragment instance) {
-    GarvitixMoneyLoginDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    GarvitixMoneyLoginDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private TwiceChatBlockDialogFragment injectMembersTwiceChatBlockDialogFragment(
       TwiceChatBlockDialogFragment instance) {
-    TwiceChatBlockDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    TwiceChatBlockDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private GarvitixMoneyEndDialogFragment injectMembersGarvitixMoneyEndDialogFragment(
       GarvitixMoneyEndDialogFragment instance) {
-    GarvitixMoneyEndDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    GarvitixMoneyEndDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
   private GarvitixMoneySaveDialogFragment injectMembersGarvitixMoneySaveDialogFragment(
       GarvitixMoneySaveDialogFragment instance) {
-    GarvitixMoneySaveDialogFragment_MembersInjector.injectRxEventBus(instance, singletonCImpl.provideRxEventBusProvider.get());
+    GarvitixMoneySaveDialogFragment_MembersInjector.injectRxEventBus(instance, (RxEventBus) SingletonComponentImpl.getRxEventBusProvider(singletonCImpl).get());
     return instance;
   }
 
