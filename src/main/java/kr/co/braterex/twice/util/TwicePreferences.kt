@@ -101,9 +101,7 @@ object TwicePreferences {
 
     fun refreshBlockedChat(context: Context, chatRoomKey: String, userKey: String, timestamp: Long) {
         sharedPrefs(context).edit {
-            // This replaces the room's whole blocked set with this single user instead of adding
-            // to it.
-            val blockedChat = mutableSetOf(userKey)
+            val blockedChat = loadBlockedChat(context, chatRoomKey) + userKey
             putStringSet("$PREF_KEY_CHAT_BLOCK$chatRoomKey", blockedChat)
 
             saveBlockedChatTimestamp(context, chatRoomKey, userKey, timestamp)

@@ -76,13 +76,24 @@ interface TwiceRetrofitServiceGarvitix {
         private const val GARVITIX_NEWS_URL = "https://img.broadcast.example/"
 
         /**
+         * System property naming a stand-in server (e.g. http://127.0.0.1:8080/). When set, each
+         * base URL is called as <server>/<host>/<path>; unset, the fixed URLs above are used.
+         */
+        const val REST_URL_PROPERTY = "twice.rest.url"
+
+        private fun baseUrlOf(url: String): String {
+            val server = System.getProperty(REST_URL_PROPERTY) ?: return url
+            return server.trimEnd('/') + "/" + url.substringAfter("://")
+        }
+
+        /**
          * Retrofit asks converter factories in the order they are added. The factory from
          * NullOnEmptyConverterFactory therefore sees every body type first, and Gson only gets the
          * types it declines. No client is set, so each call builds its own default OkHttpClient:
          * no interceptors, default timeouts and a separate connection pool per service.
          */
         private fun json(baseUrl: String = BASE_URL): Retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(baseUrlOf(baseUrl))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory().nullOnEmptyConverterFactory)
             .addConverterFactory(GsonConverterFactory.create())
@@ -94,7 +105,7 @@ interface TwiceRetrofitServiceGarvitix {
          * here either.
          */
         private fun serialization(baseUrl: String = BASE_URL): Retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(baseUrlOf(baseUrl))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(Json.asConverterFactory("application/json".toMediaType()))
             .build()
@@ -105,14 +116,14 @@ interface TwiceRetrofitServiceGarvitix {
          * such return types work on this instance.
          */
         private fun string(baseUrl: String = BASE_URL): Retrofit = Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(baseUrlOf(baseUrl))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory().nullOnEmptyConverterFactory)
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()
 
         private fun jsonTest(): Retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL_TEST)
+            .baseUrl(baseUrlOf(BASE_URL_TEST))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(NullOnEmptyConverterFactory().nullOnEmptyConverterFactory)
             .addConverterFactory(GsonConverterFactory.create())
@@ -124,7 +135,7 @@ interface TwiceRetrofitServiceGarvitix {
          * step, so an empty body reaches Gson.
          */
         private fun coroutine(): Retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(baseUrlOf(BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -135,7 +146,7 @@ interface TwiceRetrofitServiceGarvitix {
          */
         private fun mock(): MockRetrofit {
             val retrofit = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(baseUrlOf(BASE_URL))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -155,7 +166,7 @@ interface TwiceRetrofitServiceGarvitix {
          * Assets/EmoticonsZip/Emoticons.zip is fetched from the mobile/ folder of that host.
          */
         private fun download(): Retrofit = Retrofit.Builder()
-            .baseUrl(BASE_DOWNLOAD)
+            .baseUrl(baseUrlOf(BASE_DOWNLOAD))
             .build()
     }
 

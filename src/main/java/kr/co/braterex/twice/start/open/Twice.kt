@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.Observable
 import io.reactivex.functions.Function6
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -39,6 +40,12 @@ import kr.co.braterex.twice.util.rx.twiceRxRetrofit
 import kr.co.braterex.twice.util.rx.twiceRxRetrofitZipping
 import kr.co.braterex.twice.vendor.Vendor
 import retrofit2.HttpException
+
+/**
+ * A popup's exposure bound; null (no bound) when the server sends none or one in another format.
+ */
+internal fun parseExposedDate(date: String?): Date? =
+    date?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA).parse(it, ParsePosition(0)) }
 
 object Twice {
 
@@ -79,7 +86,7 @@ object Twice {
             scheduleId,
             ticket,
             username,
-            vodLoginCallback(
+            TwiceVodCallback(
                 activity,
                 scheduleId,
                 failCallback,
@@ -111,13 +118,13 @@ object Twice {
                     .compose(twiceRxRetrofit())
                     .throttleFirst(10, TimeUnit.SECONDS)
                     .subscribe({ loginUserData ->
-                        tokenProvider.data = TokenData(
-                            refreshToken2 = loginUserData.token.refreshToken2,
+                        tokenProvider.setData(TokenData(
+                            refreshToken = loginUserData.token.refreshToken2,
                             chattingToken = loginUserData.token.chattingToken,
                             accessToken = loginUserData.token.accessToken,
-                            wmsAuthToken = loginUserData.token.wmsAuthToken,
-                            issuedTimestamp = currentTimestamp()
-                        )
+                            wmsToken = loginUserData.token.wmsAuthToken,
+                            beginStamp = currentTimestamp()
+                        ))
 
                         val me = TwiceRetrofitServiceGarvitix.Account.create()
                             .me(loginUserData.token.accessToken)
@@ -267,9 +274,8 @@ object Twice {
                                                 if (randomPopup.isEnabled) {
                                                     // The pattern has no zone, so both bounds are read
                                                     // in the device's default time zone.
-                                                    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA)
-                                                    val exposedStartDate = format.parse(randomPopup.exposedStartDate)
-                                                    val exposedEndDate = format.parse(randomPopup.exposedEndDate)
+                                                    val exposedStartDate = parseExposedDate(randomPopup.exposedStartDate)
+                                                    val exposedEndDate = parseExposedDate(randomPopup.exposedEndDate)
                                                     val today = Date()
                                                     // This is the English short day name in upper case,
                                                     // so a Wednesday gives "WED", which must appear in
@@ -381,7 +387,7 @@ object Twice {
             .chatBanUsers(scheduleId)
             .compose(twiceRxRetrofitZipping())
 
-        val zipFunction = liveResult(nickname)
+        val zipFunction = kr.co.braterex.twice.start.open.TwiceLiveResult(nickname)
 
 
         // Here throttleFirst sits after applySchedulers on the zipped result. Any error, from the
@@ -402,9 +408,8 @@ object Twice {
 
                                 // 오픈 기간 중, 사용 중, 요일 일치하는 경우에만 노출
                                 if (randomPopup.isEnabled) {
-                                    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA)
-                                    val exposedStartDate = format.parse(randomPopup.exposedStartDate)
-                                    val exposedEndDate = format.parse(randomPopup.exposedEndDate)
+                                    val exposedStartDate = parseExposedDate(randomPopup.exposedStartDate)
+                                    val exposedEndDate = parseExposedDate(randomPopup.exposedEndDate)
                                     val today = Date()
                                     val currentDayOfWeek = SimpleDateFormat("EEE", Locale.ENGLISH).format(today).uppercase(Locale.ENGLISH)
 
@@ -472,13 +477,13 @@ object Twice {
                     .refresh(tokenData.refreshToken2, scheduleId)
                     .compose(twiceRxRetrofit())
                     .subscribe({ refreshData ->
-                        tokenProvider.data = TokenData(
-                            refreshToken2 = tokenData.refreshToken2,
+                        tokenProvider.setData(TokenData(
+                            refreshToken = tokenData.refreshToken2,
                             chattingToken = refreshData.chattingToken,
                             accessToken = refreshData.accessToken,
-                            wmsAuthToken = refreshData.wmsAuthToken,
-                            issuedTimestamp = currentTimestamp()
-                        )
+                            wmsToken = refreshData.wmsAuthToken,
+                            beginStamp = currentTimestamp()
+                        ))
 
                         // The stored TokenData combines refreshToken2 from login with the three
                         // tokens from refresh. The follow-up calls use the refreshed access token.
@@ -611,9 +616,8 @@ object Twice {
 
                                                 // 오픈 기간 중, 사용 중, 요일 일치하는 경우에만 노출
                                                 if (randomPopup.isEnabled) {
-                                                    val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA)
-                                                    val exposedStartDate = format.parse(randomPopup.exposedStartDate)
-                                                    val exposedEndDate = format.parse(randomPopup.exposedEndDate)
+                                                    val exposedStartDate = parseExposedDate(randomPopup.exposedStartDate)
+                                                    val exposedEndDate = parseExposedDate(randomPopup.exposedEndDate)
                                                     val today = Date()
                                                     val currentDayOfWeek = SimpleDateFormat("EEE", Locale.ENGLISH).format(today).uppercase(Locale.ENGLISH)
 
@@ -653,7 +657,9 @@ object Twice {
                                 callback(TwiceLiveResult.LiveApiFail, throwable.localizedMessage ?: "")
                             })
                         addTo(disposableChild, AndroidLifecycleDisposable(activity), Lifecycle.Event.ON_PAUSE)
-                    }, {
+                    }, { throwable ->
+                        tokenProvider.clean()
+                        callback(TwiceLiveResult.UserAuthFail, throwable.localizedMessage ?: "")
                     })
                 addTo(disposable, AndroidLifecycleDisposable(activity), Lifecycle.Event.ON_PAUSE)
 

@@ -98,8 +98,8 @@ internal class TwiceVodCallback(val activity: ComponentActivity,
                                             // today is listed in exposedDays. In every other case
                                             // the player still opens, just without a popup.
                                             if (it.isEnabled) {
-                                                val exposureStartDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA).parse(it.exposedStartDate)
-                                                val exposureEndDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA).parse(it.exposedEndDate)
+                                                val exposureStartDate = parseExposedDate(it.exposedStartDate)
+                                                val exposureEndDate = parseExposedDate(it.exposedEndDate)
                                                 val nowDate = Date()
                                                 // The English locale keeps the day name independent
                                                 // of the device language. For example, a Monday
@@ -168,8 +168,8 @@ internal class TwiceVodCallback(val activity: ComponentActivity,
                                             intent.putExtra("TWICE_VOD_LIST_INFO", data)
 
                                             if (it.isEnabled) {
-                                                val exposureStartDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA).parse(it.exposedStartDate)
-                                                val exposureEndDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.KOREA).parse(it.exposedEndDate)
+                                                val exposureStartDate = parseExposedDate(it.exposedStartDate)
+                                                val exposureEndDate = parseExposedDate(it.exposedEndDate)
                                                 val nowDate = Date()
                                                 val strNow = SimpleDateFormat("EEE", Locale.ENGLISH).format(nowDate)
                                                 val currentDay = strNow.uppercase(Locale.ENGLISH)
