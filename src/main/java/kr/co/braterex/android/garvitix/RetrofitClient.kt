@@ -8,8 +8,12 @@ object RetrofitClient {
     private val TAG = TextDecoder.decode("")
 
     private fun createRetrofit(): Retrofit {
+        return getRetrofit(LiteralDecoder.decode(""))
+    }
+
+    fun getRetrofit(baseUrl: String): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(LiteralDecoder.decode(""))
+            .baseUrl(baseUrl)
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
