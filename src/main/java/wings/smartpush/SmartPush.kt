@@ -115,7 +115,7 @@ object SmartPush {
                         }
                     }
                 }
-            }
+            } ?: listener(false)
         }
         return disposable
     }
