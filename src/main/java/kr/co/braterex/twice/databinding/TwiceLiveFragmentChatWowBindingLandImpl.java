@@ -72,9 +72,6 @@ public class TwiceLiveFragmentChatWowBindingLandImpl extends TwiceLiveFragmentCh
             , null
             , null
             , null
-            , null
-            , null
-            , null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[9]

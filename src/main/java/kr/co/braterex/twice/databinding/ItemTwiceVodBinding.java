@@ -1,0 +1,52 @@
+package kr.co.braterex.twice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.braterex.twice.R;
+
+/**
+ * Binding for item_twice_vod: the root only.
+ */
+public abstract class ItemTwiceVodBinding extends ViewDataBinding {
+  protected ItemTwiceVodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTwiceVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTwiceVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTwiceVodBinding>inflateInternal(inflater, R.layout.item_twice_vod, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemTwiceVodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTwiceVodBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemTwiceVodBinding>inflateInternal(inflater, R.layout.item_twice_vod, null, false, component);
+  }
+
+  public static ItemTwiceVodBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTwiceVodBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTwiceVodBinding)bind(component, view, R.layout.item_twice_vod);
+  }
+}

@@ -1,0 +1,52 @@
+package kr.co.braterex.twice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import kr.co.braterex.twice.R;
+
+/**
+ * Binding for twice_window_live_controller: the root only.
+ */
+public abstract class TwiceWindowLiveControllerBinding extends ViewDataBinding {
+  protected TwiceWindowLiveControllerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TwiceWindowLiveControllerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TwiceWindowLiveControllerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TwiceWindowLiveControllerBinding>inflateInternal(inflater, R.layout.twice_window_live_controller, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TwiceWindowLiveControllerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TwiceWindowLiveControllerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TwiceWindowLiveControllerBinding>inflateInternal(inflater, R.layout.twice_window_live_controller, null, false, component);
+  }
+
+  public static TwiceWindowLiveControllerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TwiceWindowLiveControllerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TwiceWindowLiveControllerBinding)bind(component, view, R.layout.twice_window_live_controller);
+  }
+}
