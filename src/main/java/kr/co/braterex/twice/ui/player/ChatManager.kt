@@ -41,9 +41,9 @@ import kr.co.braterex.twice.vendor.TwiceOptions
 import kr.co.braterex.twice.vendor.Vendor
 
 class ChatManager(
-    context: Context,
+    private val context: Context,
     private val rxEventBus: RxEventBus,
-    private val chatRoomKey: String,
+    internal val chatRoomKey: String,
     private val banWordList: List<String>
 ) {
     companion object {
@@ -288,13 +288,14 @@ class ChatManager(
         }
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            val chattingData = mutableListOf<ChatAdapterData>()
+            val chattingData = ArrayList<ChatAdapterData>()
             for (child in dataSnapshot.children) {
                 try {
                     val data = when (Vendor.currentService()) {
                         Vendor.Service.GARVITIX -> {
+                            // Own messages carry the user_key this manager writes when sending.
                             val firebaseChatData = child.getValue<FirebaseChatData.Garvitix>()
-                            firebaseChatData?.convertChatAdapterData(child.key ?: "", uid)
+                            firebaseChatData?.convertChatAdapterData(child.key ?: "", "${viewersData.getViewersUsername()}-${viewersData.getViewersUid()}")
                         }
 
                         Vendor.Service.UNITED, Vendor.Service.GACHINET -> {
@@ -345,11 +346,11 @@ class ChatManager(
                         if (blockEndTimestamp > 0) {
                             if (blockedStartTimestamp + 1 <= data.timestamp &&
                                     data.timestamp <= blockEndTimestamp) {
-                                data.blockedChat = true
+                                data.isBlockedChat = true
                             }
                         } else {
                             if (data.timestamp > blockedStartTimestamp) {
-                                data.blockedChat = true
+                                data.isBlockedChat = true
                             }
                         }
                     }
@@ -373,7 +374,7 @@ class ChatManager(
         }
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {
-            val chattingData = mutableListOf<ChatAdapterData>()
+            val chattingData = ArrayList<ChatAdapterData>()
             for (child in dataSnapshot.children) {
                 try {
                     val firebaseChatData = child.getValue<FirebaseChatData.Kiwoom>()
@@ -500,7 +501,7 @@ class ChatManager(
 
     private val stockCounselListener = object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
-            val stockCounselList = mutableListOf<StockCounselData>()
+            val stockCounselList = ArrayList<StockCounselData>()
             snapshot.children.forEach { dataSnapshot ->
                 try {
                     stockCounselList.add(dataSnapshot.getValue<StockCounselData>() ?: return@forEach)
@@ -912,7 +913,7 @@ class ChatManager(
                 // chatListener delivers it.
                 if (Vendor.currentService() == Vendor.Service.KIWOOM) {
                     val sendData = ChatAdapterData("", text(data2), "", timestamp(data2), nickname(data2), color(data2),
-                        "", fontSizeRatio = FontSizeRatio.init())
+                        "", size = FontSizeRatio.init())
                     rxEventBus.post(LiveServiceEvent.SendChatSuccess(sendData))
                 }
             } else {
@@ -959,7 +960,7 @@ class ChatManager(
 
         val data2 = when (Vendor.currentService()) {
             Vendor.Service.GARVITIX -> {
-                FirebaseChatData.GarvitixWrite(body = message, nickname = viewersData.getViewersNickname(), role = viewersData.getViewersRole(), uid = "${viewersData.getViewersUsername()}-${viewersData.getViewersUid()}", timestamp = currentTimestamp())
+                FirebaseChatData.GarvitixWrite(body = message, nickname = viewersData.getViewersNickname(), role = viewersData.getViewersRole(), user_key = "${viewersData.getViewersUsername()}-${viewersData.getViewersUid()}", timestamp = currentTimestamp())
             }
             Vendor.Service.UNITED, Vendor.Service.GACHINET -> {
                 FirebaseChatData.UnitedWrite(message, viewersData.getViewersNickname(), viewersData.getViewersRole(), currentTimestamp(), twiceAuth.currentUser?.uid.toString())
@@ -973,7 +974,7 @@ class ChatManager(
             if (it.isSuccessful) {
                 if (Vendor.currentService() == Vendor.Service.KIWOOM) {
                     val sendData = ChatAdapterData("", text(data2), "", timestamp(data2), nickname(data2),
-                        color(data2), "", fontSizeRatio = FontSizeRatio.init())
+                        color(data2), "", size = FontSizeRatio.init())
                     rxEventBus.post(LiveServiceEvent.SendChatSuccess(sendData))
                 }
             } else {

@@ -126,11 +126,15 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
                 // are started.
                 if (uid.isNullOrBlank()) {
                     if (isLoginUser()) {
-                        rxEventBus.post(VodServiceEvent.ChatLoginJwtUidFail(throwable = IllegalArgumentException(FAIL_AUTH_UID_EMPTY)))
+                        rxEventBus.post(VodServiceEvent.ChatLoginJwtUidFail(exception = IllegalArgumentException(FAIL_AUTH_UID_EMPTY)))
                     }
                     else {
-                        rxEventBus.post(VodServiceEvent.ChatLoginAnonymousUidFail(throwable = IllegalArgumentException(FAIL_AUTH_UID_EMPTY)))
+                        rxEventBus.post(VodServiceEvent.ChatLoginAnonymousUidFail(exception = IllegalArgumentException(FAIL_AUTH_UID_EMPTY)))
                     }
+                }
+                else if (schedulePath.isEmpty()) {
+                    // These services keep no schedule timestamp: the chat list is read directly.
+                    requestChatList()
                 }
                 else {
                     // Reads run in sequence: the schedule value first, then the chat list from its
@@ -142,10 +146,10 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
             }
             else {
                 if (isLoginUser()) {
-                    rxEventBus.post(VodServiceEvent.ChatLoginJwtFail(throwable = task.exception))
+                    rxEventBus.post(VodServiceEvent.ChatLoginJwtFail(exception = task.exception))
                 }
                 else {
-                    rxEventBus.post(VodServiceEvent.ChatLoginAnonymousFail(throwable = task.exception))
+                    rxEventBus.post(VodServiceEvent.ChatLoginAnonymousFail(exception = task.exception))
                 }
             }
         }
@@ -208,7 +212,7 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
                         Vendor.Service.GARVITIX -> {
                             messagePoint.getValue<FirebaseChatData.Garvitix>()?.let {
                                 // No user key is taken from Garvitix data, so it is always empty.
-                                dataList.add(it.convertChatAdapterData(key = messagePoint.key ?: "", userKey = ""))
+                                dataList.add(it.convertChatAdapterData(key = messagePoint.key ?: "", uid = ""))
                             }
                         }
                         Vendor.Service.UNITED,
@@ -218,8 +222,8 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
                             }
                         }
                         else -> {
-                            messagePoint.getValue<FirebaseChatData.Kiwoom>()?.let {
-                                dataList.add(it.convertChatAdapterData(key = messagePoint.key ?: ""))
+                            messagePoint.getValue<FirebaseChatData.Kiwoom>()?.convertChatAdapterData(key = messagePoint.key ?: "")?.let {
+                                dataList.add(it)
                             }
                         }
                     }

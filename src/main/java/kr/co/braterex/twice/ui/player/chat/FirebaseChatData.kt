@@ -21,7 +21,7 @@ sealed class FirebaseChatData {
          */
         fun convertChatAdapterData(key: String): ChatAdapterData? =
             if (message_status != "BLOCK") {
-                ChatAdapterData(id = key, message = text, emoji = "", timestamp = timestamp, role = nickname, userKey = color, exclusiveMsg = "", fontSizeRatio = FontSizeRatio.init())
+                ChatAdapterData(key = key, text = text, emoji = "", timestamp = timestamp, username = nickname, color = color, role = "", size = FontSizeRatio.init())
             } else {
                 null
             }
@@ -31,7 +31,7 @@ sealed class FirebaseChatData {
          * still returned.
          */
         fun convertPrivateChatAdapterData(key: String): ChatAdapterData =
-                ChatAdapterData(id = key, message = text, emoji = "", timestamp = timestamp, role = nickname, userKey = color, exclusiveMsg = "", fontSizeRatio = FontSizeRatio.init())
+                ChatAdapterData(key = key, text = text, emoji = "", timestamp = timestamp, username = nickname, color = color, role = "", size = FontSizeRatio.init())
 
     }
 
@@ -49,23 +49,23 @@ sealed class FirebaseChatData {
         var Is_bold: Boolean = false,
     ): FirebaseChatData() {
         /**
-         * nickname goes to role, color to userKey and the server role to exclusiveMsg. Is_right is
-         * true whenever user_key differs from uid, and a role of "SYSTEM" marks a system message.
+         * uid is the reader's own user_key: isOtherUser is true whenever the message's user_key
+         * differs from it, and a role of "SYSTEM" marks a system message.
          */
         fun convertChatAdapterData(key: String, uid: String): ChatAdapterData =
-                ChatAdapterData(id = key,
-                                message = body,
+                ChatAdapterData(key = key,
+                                text = body,
                                 emoji = emoji,
                                 timestamp = timestamp,
-                                role = nickname,
-                                userKey = color,
-                                exclusiveMsg = role,
-                                fontSizeRatio = FontSizeRatio.init(size),
-                                Is_bold = Is_bold,
-                                Is_system_message = role == "SYSTEM",
-                                Is_blind = Is_blind,
-                                message_key = user_key,
-                                Is_right = uid != user_key)
+                                username = nickname,
+                                color = color,
+                                role = role,
+                                size = FontSizeRatio.init(size),
+                                isBold = Is_bold,
+                                isSystemMessage = role == "SYSTEM",
+                                isBlind = Is_blind,
+                                userKey = user_key,
+                                isOtherUser = uid != user_key)
     }
 
     /**
@@ -92,7 +92,7 @@ sealed class FirebaseChatData {
         var timestamp: Long = 0L,
         var userKey: String = ""
     ): FirebaseChatData() {
-        fun convertChatAdapterData(key: String): ChatAdapterData = ChatAdapterData(id = key, message = body, emoji = "", timestamp = timestamp, role = nickname, userKey = color, exclusiveMsg = role, fontSizeRatio = FontSizeRatio.init(size), Is_bold = isBold)
+        fun convertChatAdapterData(key: String): ChatAdapterData = ChatAdapterData(key = key, text = body, emoji = "", timestamp = timestamp, username = nickname, color = color, role = role, size = FontSizeRatio.init(size), isBold = isBold)
     }
 
     @IgnoreExtraProperties
