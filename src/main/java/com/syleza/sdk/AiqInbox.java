@@ -20,6 +20,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Comparator;
 import java.util.TreeMap;
 
 import org.json.JSONArray;
@@ -33,16 +34,15 @@ import org.json.JSONObject;
 public class AiqInbox {
     private static final String LOG_TAG = "AiqInbox";
     /**
-     * Keys are sorted as strings, not as numbers, so "10" sorts before "9". The trim in
-     * updateInboxes drops entries in this order.
+     * Keys are sorted as numbers, so "9" sorts before "10". The trim in updateInboxes drops
+     * entries in this order.
      */
-    public final static TreeMap<String, AiqInbox> inboxes = new TreeMap<>();
+    public final static TreeMap<String, AiqInbox> inboxes = new TreeMap<>(Comparator.comparingLong(Long::parseLong));
     static final String AIQ_INBOX = "AIQ_INBOX";
     public static int recordLimit = 50;
     public final String notificationId, image, deepLink, title, text;
     public final JSONObject qgPayload;
     public final long startTime, endTime;
-    private static Runnable inboxFetcherRunnable = null;
     private static Handler handler = null;
     private static HandlerThread handlerThread = null;
     public Status status;
@@ -73,10 +73,7 @@ public class AiqInbox {
         if (handler == null || handler.getLooper() != handlerThread.getLooper())
             handler = new Handler(handlerThread.getLooper());
         applicationContext = applicationContext.getApplicationContext();
-        // The task is built on the first call only. Later calls post that same instance again.
-        if (inboxFetcherRunnable == null)
-            inboxFetcherRunnable = new FetchTask(applicationContext, callback);
-        handler.post(inboxFetcherRunnable);
+        handler.post(new FetchTask(applicationContext, callback));
     }
 
     /**
@@ -183,10 +180,12 @@ public class AiqInbox {
 
     /**
      * Updates the instance held in the map under this notificationId, which may be a different
-     * object from this one. The change is persisted at once.
+     * object from this one. The change is persisted at once. An id the map no longer holds is left
+     * alone.
      */
     public void setStatus(Context applicationContext, Status status) {
         AiqInbox inbox = inboxes.get(notificationId);
+        if (inbox == null) return;
         inbox.status = status;
         storeInboxes(applicationContext);
     }
