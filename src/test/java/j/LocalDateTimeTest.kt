@@ -1,0 +1,44 @@
+package j
+
+import `j$`.time.LocalDate
+import `j$`.time.LocalDateTime
+import `j$`.time.LocalTime
+import `j$`.time.ZoneOffset
+import `j$`.time.temporal.ChronoField
+import `j$`.time.temporal.`TemporalQueries$$ExternalSyntheticLambda5`
+import `j$`.time.temporal.`TemporalQueries$$ExternalSyntheticLambda6`
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class LocalDateTimeTest {
+
+    @Test
+    fun secondsRollOverDaysBothWays() {
+        val evening = LocalDateTime.of(2024, 2, 28, 23, 30)
+        assertEquals("2024-02-29T00:30", evening.plusSeconds(3600).toString())
+        assertEquals("2024-02-27T23:30", evening.plusSeconds(-86400).toString())
+        assertTrue(evening.plusSeconds(0) === evening)
+    }
+
+    @Test
+    fun epochSecondsGoThroughTheOffset() {
+        val offset = ZoneOffset.ofTotalSeconds(3600)
+        val dateTime = LocalDateTime.ofEpochSecond(90000, 5, offset)
+        assertEquals("1970-01-02T02:00:00.000000005", dateTime.toString())
+        assertEquals(90000L, dateTime.toEpochSecond(offset))
+        assertEquals(2, dateTime.get(ChronoField.HOUR_OF_DAY))
+    }
+
+    @Test
+    fun ordersAndAnswersQueries() {
+        val early = LocalDateTime.of(2024, 5, 1, 9, 0)
+        val late = early.withHour(10)
+        assertTrue(early < late)
+        assertTrue(late.isAfter(early))
+        assertFalse(early.isBefore(early))
+        assertEquals(LocalDate.of(2024, 5, 1), early.query(`TemporalQueries$$ExternalSyntheticLambda5`.INSTANCE))
+        assertEquals(LocalTime.of(10, 0), late.query(`TemporalQueries$$ExternalSyntheticLambda6`.INSTANCE))
+    }
+}
