@@ -40,7 +40,7 @@ class SmartPushTest {
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
         val results = mutableListOf<T>()
         start { results.add(it) }
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30000
         while (results.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

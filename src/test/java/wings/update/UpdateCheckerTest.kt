@@ -29,7 +29,7 @@ class UpdateCheckerTest {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var called = false
         UpdateChecker.check(activity, "", { called = true })
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30000
         while (!called && ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

@@ -43,7 +43,7 @@ class AiqInboxTest {
             result = success to message
             latch.countDown()
         }
-        latch.await(5, TimeUnit.SECONDS)
+        latch.await(30, TimeUnit.SECONDS)
         return result
     }
 

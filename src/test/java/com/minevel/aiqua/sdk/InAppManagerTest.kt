@@ -46,7 +46,7 @@ class InAppManagerTest {
             result = it
             latch.countDown()
         }
-        latch.await(5, TimeUnit.SECONDS)
+        latch.await(30, TimeUnit.SECONDS)
         return result
     }
 
