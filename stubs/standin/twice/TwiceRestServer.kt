@@ -182,10 +182,15 @@ object TwiceRestServer {
         sessions[access] = Session(username, scheduleId)
         refreshTokens[refresh] = Session(username, scheduleId)
         return obj(
-            "accessToken" to access, "chattingToken" to "chat-" + UUID.randomUUID(), "createdAt" to now(),
+            "accessToken" to access, "chattingToken" to chatToken(username), "createdAt" to now(),
             "refreshToken" to refresh, "wmsAuthToken" to "wms-" + UUID.randomUUID(), "vodWmsAuthToken" to "vodwms-" + UUID.randomUUID()
         )
     }
+
+    /** A Firebase custom token: a JWT whose "uid" claim names the account (the Firebase Auth stand-in signs in with it). */
+    private fun chatToken(username: String): String =
+        listOf("""{"alg":"none","typ":"JWT"}""", Gson().toJson(mapOf("uid" to username)), UUID.randomUUID().toString())
+            .joinToString(".") { java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(it.toByteArray()) }
 
     private fun signIn(r: Request): JsonObject {
         val user = user(r.param("username"))
