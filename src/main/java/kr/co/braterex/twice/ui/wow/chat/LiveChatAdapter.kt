@@ -325,7 +325,9 @@ class LiveChatAdapter(
                 val hour = ((chatData.timestamp / 3600000) % 24 + 9) % 24
                 val min = (chatData.timestamp / 60000) % 60
                 val emoticonDir = File(binding.root.context.filesDir, "Emoticons")
-                // With no Emoticons directory, the plain text is shown and the image is hidden.
+                // Without a matching emoticon file, the plain text is shown and the image is hidden.
+                binding.chatTextView.text = "[${hour.format()}:${min.format()}] ${chatData.username} : ${chatData.text}"
+                binding.imageView3.visibility = View.GONE
                 if (emoticonDir.exists()) {
                     // listFiles returns null when the directory can't be listed, and then nothing
                     // in this block runs.
@@ -341,9 +343,6 @@ class LiveChatAdapter(
                             }
                         }
                     }
-                } else {
-                    binding.chatTextView.text = "[${hour.format()}:${min.format()}] ${chatData.username} : ${chatData.text}"
-                    binding.imageView3.visibility = View.GONE
                 }
                 if(chatData.color.isNotBlank())
                 {
@@ -364,6 +363,8 @@ class LiveChatAdapter(
                 val hour = ((chatData.timestamp / 3600000) % 24 + 9) % 24
                 val min = (chatData.timestamp / 60000) % 60
                 val emoticonDir = File(binding.root.context.filesDir, "Emoticons")
+                binding.chatTextView.text = "[${hour.format()}:${min.format()}] ${chatData.username} : ${chatData.text}"
+                binding.imageView3.visibility = View.GONE
                 if (emoticonDir.exists()) {
                     emoticonDir.listFiles()?.let { emojiFileArray ->
                         emojiFileArray.forEach { emojiFile ->
@@ -377,9 +378,6 @@ class LiveChatAdapter(
                             }
                         }
                     }
-                } else {
-                    binding.chatTextView.text = "[${hour.format()}:${min.format()}] ${chatData.username} : ${chatData.text}"
-                    binding.imageView3.visibility = View.GONE
                 }
                 if(binding.root.context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)
                 {
@@ -407,10 +405,6 @@ class LiveChatAdapter(
                     binding.chatTextView.text = "삭제된 메시지 입니다."
                     binding.chatTextView.typeface = Typeface.DEFAULT
                     binding.chatTextView.setTextColor(Color.GRAY)
-                }
-                else
-                {
-                    binding.imageView3.visibility = View.VISIBLE
                 }
                 if (chatData.role.contains("USER")&&chatData.isOtherUser) binding.root.setOnClickListener { rxEventBus.post(LiveChatEvent.ShowChatActionDialog(chatData)) }
                 else binding.root.setOnClickListener(null)

@@ -53,6 +53,7 @@ import kr.co.braterex.twice.ui.wow.FirebaseChatLogin
 import kr.co.braterex.twice.ui.wow.GarvitixLiveEvent
 import kr.co.braterex.twice.ui.wow.GarvitixPlayerViewModel
 import kr.co.braterex.twice.ui.wow.chat.emoji.EmojiButtonAdapter
+import kr.co.braterex.twice.ui.wow.chat.emoji.EmoticonDownloader
 import kr.co.braterex.twice.ui.wow.counsel.CounselDialogFragment
 import kr.co.braterex.twice.ui.wow.customtab.launchChromeCustomTab
 import kr.co.braterex.twice.ui.wow.customtab.launchCustomWebTab
@@ -69,6 +70,8 @@ import kr.co.braterex.twice.util.rx.twiceRxRetrofit
 import kr.co.braterex.twice.util.rx.event.LiveChatEvent
 import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import kr.co.braterex.twice.util.rx.event.RxEventBus
+
+import retrofit2.HttpException
 
 /**
  * Live chat panel for the player screen. It merges incoming chat into the shared list, keeps the
@@ -458,10 +461,11 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
                     LiveServiceEvent.ViewersCountDataHidden -> {
                         viewModel.isViewersCountVisible.set(false)
                     }
+                    else -> {}
                 }
             }, {
                 Firebase.crashlytics.recordException(it)
-            }).addTo(this)
+            }).addTo(disposable)
 
         // 채팅 옵션
         rxEventBus.setEvent(LiveChatEvent::class.java)
@@ -499,6 +503,7 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
                                 userKey,
                                 token.accessToken
                             )
+                                .map { if (!it.isSuccessful) throw HttpException(it) else it }
                                 .compose(twiceRxRetrofit())
                                 .subscribe({
                                     // Unblocking records the current time, not the message time,
@@ -696,6 +701,10 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
         // The emoji adapter is created once and reused when the view is recreated. Its click
         // handler shows a preview of the picked emoji and stores it as the selection to send.
         if (emojiAdapter == null) {
+            // The grid fills again once the emoticon zip is in place.
+            EmoticonDownloader.download(requireContext().applicationContext) { isSuccess, _ ->
+                if (isSuccess) activityViewModel.event.postValue(GarvitixLiveEvent.EmoticonDownload)
+            }
             emojiAdapter = EmojiButtonAdapter(binding.root.context) {
                 binding.emojiDisplayLayout.visibility = View.VISIBLE
                 Glide.with(this@LiveChatFragment).load(it.uri).into(binding.emojiImageView)
@@ -851,7 +860,7 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
                                         val customKeys =
                                             mapOf("scheduleId" to activityViewModel.scheduleData.value?.schedule?.id.toString())
                                         val location = CrashlyticsLocationData(
-                                            "GarvitixViewersCountFragment",
+                                            "LiveChatFragment",
                                             "전화 상담 등록 API",
                                             customKeys
                                         )

@@ -25,10 +25,10 @@ class EmojiButtonAdapter(context: Context, val listener: (EmojiAdapterData) -> U
     }
 
     /**
-     * Appends to the current list without clearing it or notifying the adapter, so calling it
-     * again adds every file a second time.
+     * Rebuilds the list from the folder and redraws every row.
      */
     fun refreshData(context: Context) {
+        emojiDataList.clear()
         val emoticonsDir = File(context.filesDir, "Emoticons")
         if (emoticonsDir.exists()) {
             // listFiles() returns null if the folder cannot be read, which adds nothing. Its order
@@ -39,6 +39,7 @@ class EmojiButtonAdapter(context: Context, val listener: (EmojiAdapterData) -> U
                 }
             }
         }
+        notifyDataSetChanged()
     }
 
     sealed class EmojiButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

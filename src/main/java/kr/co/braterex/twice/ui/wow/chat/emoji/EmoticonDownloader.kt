@@ -12,6 +12,7 @@ import kr.co.braterex.twice.util.crashlytics.recordExceptionInRetrofit
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 object EmoticonDownloader {
@@ -29,7 +30,12 @@ object EmoticonDownloader {
                 .downloadEmoticon()
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                        val buffer: ByteArray = response.body()?.bytes()!!
+                        val body = response.body()
+                        if (!response.isSuccessful || body == null) {
+                            onFailure(call, HttpException(response))
+                            return
+                        }
+                        val buffer: ByteArray = body.bytes()
                         // save down'd file
                         writeFile(
                             context,
