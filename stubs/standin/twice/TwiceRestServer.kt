@@ -42,9 +42,14 @@ object TwiceRestServer {
     private val reports = JsonArray()
     private val counsels = JsonArray()
     private val stockCounsels = JsonArray()
-    private val coins = HashMap<String, Int>()                // username -> cumulative price
+    private val coins = HashMap<String, Int>()                // username -> this month's saved total
+    private val lastCoinAt = HashMap<String, Long>()          // username -> time of the last saved coin
     private val addons = HashMap<String, Pair<Boolean, Boolean>>() // analId/userId -> favorite, alarm
     private var nextId = 1L
+
+    /** A viewer saves at most one coin per this many ms; an earlier save is a 409 (start() reads it from the data set). */
+    @JvmStatic
+    var coinIntervalMillis = 0L
 
     /** Starts the server on 127.0.0.1 (port 0 = any free port) and returns its base URL. */
     @JvmStatic
@@ -55,8 +60,11 @@ object TwiceRestServer {
         val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         base = "http://127.0.0.1:${http.address.port}/"
         data = JsonParser.parseString(dataFile.readText().replace("{base}", base)).asJsonObject
-        listOf(sessions, refreshTokens, coins, addons).forEach { it.clear() }
+        listOf(sessions, refreshTokens, coins, lastCoinAt, addons).forEach { it.clear() }
         listOf(blocks, reports, counsels, stockCounsels).forEach { while (it.size() > 0) it.remove(0) }
+        array("stockCounsels").forEach { stockCounsels.add(it) }
+        nextId = 1 + (stockCounsels.maxOfOrNull { it.asJsonObject["id"].asLong } ?: 0)
+        coinIntervalMillis = data["coinIntervalSeconds"].asLong * 1000
         http.createContext("/") { exchange -> handle(exchange) }
         http.start()
         server = http
@@ -149,7 +157,9 @@ object TwiceRestServer {
             on("POST", "account/token/refresh") -> refresh(r)
             on("GET", "account/me") -> me(session(r))
             on("GET", "partners/\\d+/cumulative_viewers") -> obj("cumulativeViewers" to data["cumulativeViewers"], "isShowCumulativeViewers" to true)
-            on("GET", "statistics/days/all") -> page(array("dailyStatistics").toList(), r)
+            on("GET", "statistics/days/all") -> page(array("dailyStatistics").filter {
+                it["statisticsDate"].asString in r.param("startDate")..r.param("endDate")
+            }, r)
             on("GET", "viewers/status") -> status(session(r), r.param("scheduleId").toLong())
             on("POST", "viewers/[^/]+/block") -> block(session(r), p.split("/")[1])
             on("DELETE", "viewers/[^/]+/unblock") -> unblock(session(r), p.split("/")[1])
@@ -166,8 +176,8 @@ object TwiceRestServer {
             on("GET", "stock_counsels/\\d+") -> stockCounsels.map { it.asJsonObject }
                 .firstOrNull { it["id"].asLong == p.split("/")[1].toLong() } ?: throw HttpError(404, "no stock counsel")
             on("GET", "popups/random") -> randomPopup(r)
-            on("GET", "holidays/business_dates") -> JsonArray().apply { array("businessDates").take(r.param("count").toInt()).forEach { add(it) } }
-            on("GET", "coins/current_price") -> session(r).let { data["coinPrice"].asInt.toString() }
+            on("GET", "holidays/business_dates") -> toArray(array("businessDates").sortedByDescending { it["date"].asString }.take(r.param("count").toInt()))
+            on("GET", "coins/current_price") -> coinBalance(session(r).username).toString()
             on("POST", "coins") -> saveCoin(session(r))
             else -> throw HttpError(404, "no ${r.method} api/$p")
         }
@@ -325,7 +335,7 @@ object TwiceRestServer {
     private fun stockCounsel(s: Session, r: Request): JsonObject {
         val scheduleId = r.param("scheduleId").toLong()
         val shortCode = r.param("shortCode")
-        if (array("stocks").none { it["code"].asString == shortCode }) throw HttpError(404, "no such stock")
+        if (array("stocks").none { it["symbolCode"].asString == shortCode }) throw HttpError(404, "no such stock")
         if (stockCounsels.any { it.asJsonObject["scheduleId"].asLong == scheduleId && it.asJsonObject["username"].asString == s.username && it.asJsonObject["shortCode"].asString == shortCode }) {
             throw HttpError(409, "already requested")
         }
@@ -338,14 +348,24 @@ object TwiceRestServer {
         ).also { stockCounsels.add(it) }
     }
 
+    private fun coinBalance(username: String): Int =
+        coins[username] ?: data["coinBalances"].asJsonObject[username]?.asInt ?: 0
+
+    /** Adds coinPrice to the viewer's month total, up to coinLimit; a save within coinIntervalMillis of the last is a 409. */
     private fun saveCoin(s: Session): JsonObject {
+        val now = System.currentTimeMillis()
+        lastCoinAt[s.username]?.let { if (now - it < coinIntervalMillis) throw HttpError(409, "coin saved too recently") }
         val price = data["coinPrice"].asInt
-        val total = (coins[s.username] ?: 0) + price
-        coins[s.username] = total
+        val saved = coinBalance(s.username) + price <= data["coinLimit"].asInt
+        val total = coinBalance(s.username) + if (saved) price else 0
+        if (saved) {
+            coins[s.username] = total
+            lastCoinAt[s.username] = now
+        }
         val streamer = if (s.scheduleId == 0L) "" else schedule(s.scheduleId)["user"].asJsonObject["nickname"].asString
         return obj(
-            "id" to nextId++, "isSuccess" to true, "scheduleId" to s.scheduleId, "streamerName" to streamer, "statusCode" to 200,
-            "username" to s.username, "price" to price, "cumulativePrice" to total, "message" to null, "details" to null,
+            "id" to nextId++, "isSuccess" to saved, "scheduleId" to s.scheduleId, "streamerName" to streamer, "statusCode" to if (saved) 200 else 400,
+            "username" to s.username, "price" to price, "cumulativePrice" to total, "message" to if (saved) null else "monthly limit reached", "details" to null,
             "yearMonth" to SimpleDateFormat("yyyyMM", Locale.KOREA).format(Date()).toInt(), "createdId" to s.username,
             "createdAt" to now(), "updatedAt" to now()
         )
