@@ -329,6 +329,7 @@ object Twice {
                                     }
                                     is TwiceVideoInfo.TwiceLiveBaned -> callback(TwiceLiveResult.BanedUser, "")
                                     is TwiceVideoInfo.TwiceLiveNotStarted -> callback(TwiceLiveResult.LiveNotStarted, "")
+                                    else -> {}
                                 }
                             }, { throwable ->
                                 callback(TwiceLiveResult.LiveApiFail, throwable.localizedMessage ?: "")
@@ -444,6 +445,7 @@ object Twice {
                     }
                     is TwiceVideoInfo.TwiceLiveBaned -> callback(TwiceLiveResult.BanedUser, "")
                     is TwiceVideoInfo.TwiceLiveNotStarted -> callback(TwiceLiveResult.LiveNotStarted, "")
+                    else -> {}
                 }
             }, { throwable ->
                 callback(TwiceLiveResult.LiveApiFail, throwable.localizedMessage ?: "")
@@ -652,6 +654,7 @@ object Twice {
                                     }
                                     is TwiceVideoInfo.TwiceLiveBaned -> callback(TwiceLiveResult.BanedUser, "")
                                     is TwiceVideoInfo.TwiceLiveNotStarted -> callback(TwiceLiveResult.LiveNotStarted, "")
+                                    else -> {}
                                 }
                             }, { throwable ->
                                 callback(TwiceLiveResult.LiveApiFail, throwable.localizedMessage ?: "")

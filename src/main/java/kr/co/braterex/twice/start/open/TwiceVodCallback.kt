@@ -35,7 +35,7 @@ internal class TwiceVodCallback(val activity: ComponentActivity,
                                 val scheduleId: Long,
                                 val fail: (TwiceVodResult, String) -> Unit,
                                 val username: String,
-                                val ticket: String): (login: TwiceLoginResult) -> Unit {
+                                val ticket: String): (TwiceLoginResult) -> Unit {
     override fun invoke(login: TwiceLoginResult) {
         when (login) {
             is TwiceLoginResult.Success -> {
