@@ -3,7 +3,7 @@ package kr.co.braterex.twice.databinding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import java.lang.reflect.Modifier
 import kr.co.braterex.android.garvitix.XorStringDecoder
-import kr.co.braterex.twice.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -30,7 +29,7 @@ class BindingLayoutsTest {
         "dialog_counsel dialog_custom_tab dialog_stock_counsel dialog_stock_counsel_search_garvitix dialog_twice_chat_action " +
         "dialog_twice_chat_block dialog_twice_chat_report dialog_twice_chat_report_user dialog_garvitix_money_end dialog_garvitix_money_login " +
         "dialog_garvitix_money_save dialog_garvitix_money_start dialog_garvitix_new_flash_list dialog_garvitix_viewers_count_tool_tip " +
-        "fragment_garvitix_player fragment_garvitix_player_chat fragment_garvitix_viewers_count item_new_flash_empty_header " +
+        "fragment_garvitix_news_flash fragment_garvitix_player fragment_garvitix_player_chat fragment_garvitix_viewers_count item_new_flash_empty_header " +
         "item_news_flash item_stock_counsel item_stock_counsel_search item_twice_current_vod item_twice_vod live_player_fragment " +
         "twice_activity_live twice_activity_live_controller twice_activity_live_wow twice_dialog_wow_customer_center twice_hide_controller " +
         "twice_item_chat twice_item_chat_link_button twice_item_emoji_button twice_item_emoji_chat twice_item_wow_chat twice_item_wow_emoji_chat " +
@@ -61,22 +60,16 @@ class BindingLayoutsTest {
         }
     }
 
-    private fun bind(root: View, name: String, land: Boolean): ViewDataBinding {
-        val base = name.split("_").joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
-        val cls = Class.forName("kr.co.braterex.twice.databinding.$base${if (land) "LandImpl" else "Impl"}")
-        return cls.getConstructor(DataBindingComponent::class.java, View::class.java).newInstance(null, root) as ViewDataBinding
-    }
-
     private fun inflateAll(orientationLand: Boolean) {
         val activity = activity()
         val parent = activity.findViewById<ViewGroup>(android.R.id.content)
         for (name in twiceLayouts) {
             val id = activity.resources.getIdentifier(name, "layout", activity.packageName)
-            val root = activity.layoutInflater.inflate(id, parent, false)
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, id, parent, false)
             val land = orientationLand && name in landLayouts
-            assertEquals(name, "${if (land) "layout-land" else "layout"}/${name}_0", root.tag)
-            val binding = bind(root, name, land)
-            assertTrue(name, binding.root === root)
+            val base = name.split("_").joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding"
+            assertEquals(name, "$base${if (land) "LandImpl" else "Impl"}", binding.javaClass.simpleName)
+            val root = binding.root
             val fields = binding.javaClass.superclass.declaredFields.filter { Modifier.isPublic(it.modifiers) && View::class.java.isAssignableFrom(it.type) }
             val required = usedViews[name]?.split(" ") ?: fields.map { it.name }
             for (field in required) {
@@ -107,16 +100,14 @@ class BindingLayoutsTest {
     @Test
     fun executeBindingsShowsTheVariables() {
         val inflater = activity().layoutInflater
-        val money = bind(inflater.inflate(R.layout.dialog_garvitix_money_start, null, false), "dialog_garvitix_money_start", false)
-            as DialogGarvitixMoneyStartBinding
+        val money = DialogGarvitixMoneyStartBinding.inflate(inflater)
         money.name = "홍길동"
         money.time = "10:30"
         money.executePendingBindings()
         val texts = (money.root as ViewGroup).let { g -> (0 until g.childCount).mapNotNull { (g.getChildAt(it) as? TextView)?.text?.toString() } }
         assertTrue(texts.toString(), texts.containsAll(listOf("홍길동", "10:30")))
 
-        val row = bind(inflater.inflate(R.layout.item_stock_counsel_search, null, false), "item_stock_counsel_search", false)
-            as ItemStockCounselSearchBinding
+        val row = ItemStockCounselSearchBinding.inflate(inflater, null, false)
         val selected = ObservableBoolean(false)
         row.isSelect = selected
         row.executePendingBindings()
