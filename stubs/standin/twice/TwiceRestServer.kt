@@ -428,7 +428,7 @@ object TwiceRestServer {
         ZipOutputStream(out).use { zip ->
             zip.putNextEntry(ZipEntry("Emoticons/"))
             zip.closeEntry()
-            array("emoticons").forEachIndexed { i, name ->
+            data["emoticons"].asJsonArray.forEachIndexed { i, name ->
                 zip.putNextEntry(ZipEntry("Emoticons/${name.asString}.png"))
                 zip.write(png(0xFF000000.toInt() or (0x3366CC + i * 0x204010)))
                 zip.closeEntry()
