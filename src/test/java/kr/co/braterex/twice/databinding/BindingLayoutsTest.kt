@@ -98,6 +98,15 @@ class BindingLayoutsTest {
     }
 
     @Test
+    fun playerControllersBindTheControllerTheirControlViewInflates() {
+        val inflater = activity().layoutInflater
+        val live = FragmentGarvitixPlayerBinding.inflate(inflater, null, false)
+        assertNotNull(ControllerGarvitixLiveBinding.bind(live.twicePlayerControl.getChildAt(0)).livePip)
+        val vod = VodPlayerFragmentBinding.inflate(inflater, null, false)
+        assertNotNull(TwiceVodControllerBinding.bind(vod.twicePlayerControl.getChildAt(0)).vodChat)
+    }
+
+    @Test
     fun executeBindingsShowsTheVariables() {
         val inflater = activity().layoutInflater
         val money = DialogGarvitixMoneyStartBinding.inflate(inflater)
