@@ -25,7 +25,7 @@ public abstract class DialogStockCounselSearchGarvitixBinding extends ViewDataBi
   public final androidx.appcompat.widget.AppCompatImageButton searchButton;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText searchText;
+  public final android.widget.EditText searchText;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton sendButton;
@@ -33,7 +33,7 @@ public abstract class DialogStockCounselSearchGarvitixBinding extends ViewDataBi
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView stockList;
 
-  protected DialogStockCounselSearchGarvitixBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton cancelButton, androidx.appcompat.widget.AppCompatImageButton closeButton, androidx.appcompat.widget.AppCompatImageButton searchButton, androidx.appcompat.widget.AppCompatEditText searchText, androidx.appcompat.widget.AppCompatButton sendButton, androidx.recyclerview.widget.RecyclerView stockList) {
+  protected DialogStockCounselSearchGarvitixBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton cancelButton, androidx.appcompat.widget.AppCompatImageButton closeButton, androidx.appcompat.widget.AppCompatImageButton searchButton, android.widget.EditText searchText, androidx.appcompat.widget.AppCompatButton sendButton, androidx.recyclerview.widget.RecyclerView stockList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.closeButton = closeButton;

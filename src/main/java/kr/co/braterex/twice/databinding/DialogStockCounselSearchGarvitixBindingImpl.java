@@ -39,7 +39,7 @@ public class DialogStockCounselSearchGarvitixBindingImpl extends DialogStockCoun
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[3]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (android.widget.EditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
