@@ -3,6 +3,7 @@ package kr.co.braterex.twice
 import android.app.Application
 import android.content.pm.ProviderInfo
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kr.co.braterex.twice.vendor.Vendor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,5 +23,12 @@ class TwiceContentProviderTest {
         provider.attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "co.kr.garvitix.daebak.twiceprovider" })
         assertTrue(provider.onCreate())
         assertEquals("GARVITIX_DAEBAK/co.kr.garvitix.daebak", FirebaseCrashlytics.getInstance().customKeys["twiceReporter"])
+    }
+
+    @Test(expected = SecurityException::class)
+    fun anotherAppFailsTheCheck() {
+        Vendor.verifyApp(object : Application() {
+            override fun getPackageName() = "com.example.other"
+        })
     }
 }
