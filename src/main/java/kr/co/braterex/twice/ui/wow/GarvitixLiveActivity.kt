@@ -152,7 +152,6 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.isUserLeaveHint.postValue(false)
-        viewModel.isStockCounselVod = false
         // Returning to the activity closes any floating player window, so playback is not shown
         // twice.
         if (GarvitixLiveService.isStartService()) {
@@ -245,12 +244,14 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      */
     override fun onUserLeaveHint() {
         viewModel.isUserLeaveHint.postValue(true)
+        if (viewModel.isStockCounselVod) {
+            viewModel.player.value?.playWhenReady = false
+        }
         // Clears the player so the view lets go of it. onResume and onServiceConnected post it
         // again from the service.
         viewModel.player.value = null
         viewModel.homeKeyListener.postValue(true)
         if (viewModel.isStockCounselVod) {
-            viewModel.player.value?.playWhenReady = false
             GarvitixLiveService.stockCounsel(this)
         } else {
             startService()
@@ -299,6 +300,8 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
                 GarvitixLiveEvent.RequireLogin -> {
                     showLoginDialog()
                 }
+                else -> {
+                }
             }
         }
 
@@ -315,6 +318,8 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
                     }
                     LiveControllerEvent.DoReduceEvent -> {
 
+                    }
+                    LiveControllerEvent.DoRadioEvent -> {
                     }
                 }
             }.addTo(disposable)
@@ -491,7 +496,10 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
                     LiveServiceEvent.WindowFinish -> {
                         finishLivePlayer(TwicePlayerState.PLAYER_FINISH)
                     }
-                    is LiveServiceEvent.ViewersCountData -> {
+                    is LiveServiceEvent.ViewersCountData,
+                    is LiveServiceEvent.BlackListChatValue,
+                    LiveServiceEvent.ViewersCountDataShow,
+                    LiveServiceEvent.ViewersCountDataHidden -> {
                     }
                     LiveServiceEvent.InAppPipClose,
                     LiveServiceEvent.PipClose -> {

@@ -65,7 +65,7 @@ class GarvitixLiveWindow : Window {
                 }
             }.addToForView(disposable)
 
-        rxEvent.setEvent(LiveServiceEvent.StreamingStatus::class.java)
+        (context as GarvitixLiveService).rxEventBus.setEvent(LiveServiceEvent.StreamingStatus::class.java)
             .compose(applySchedulers())
             .subscribe(
                 { event ->
