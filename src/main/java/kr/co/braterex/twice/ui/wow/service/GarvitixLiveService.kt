@@ -11,9 +11,17 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kr.co.braterex.twice.R
+import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
 import kr.co.braterex.twice.start.open.token.Token
 import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.player.ChatManager
@@ -132,8 +140,34 @@ class GarvitixLiveService : Hilt_GarvitixLiveService() {
             it.login(token, data.user, disposable)
         }
         initGarvitixMoneySchedule(data.user, disposable)
+        requestViewersCount(data.user.partnerId)
         isStartService = false
         return binder
+    }
+
+    /**
+     * Today's viewers of the partner, every minute: the digits (least significant first) go to the
+     * panel, and whether the server shows them decides Show or Hidden.
+     */
+    private fun requestViewersCount(partnerId: Int) {
+        Observable.interval(0, 1, TimeUnit.MINUTES)
+            .flatMap {
+                val today = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA).format(Date())
+                TwiceRetrofitServiceGarvitix.Partners.create().count(partnerId, today, today)
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ data ->
+                if (data.isShowCumulativeViewers) {
+                    val count = data.cumulativeViewers.lastOrNull()?.userCount ?: 0
+                    val digits = count.toString().map { it.toString().toInt() }.reversed()
+                    rxEventBus.post(LiveServiceEvent.ViewersCountData(true, digits))
+                    rxEventBus.post(LiveServiceEvent.ViewersCountDataShow)
+                } else {
+                    rxEventBus.post(LiveServiceEvent.ViewersCountDataHidden)
+                }
+            }) {
+                Firebase.crashlytics.recordException(it)
+            }.addTo(disposable)
     }
 
     /**
