@@ -97,6 +97,11 @@ class TwiceVodActivityViewModel : ViewModel() {
     val isRadioState = MutableLiveData(false)
 
     /**
+     * 화면을 다시 만들 때 이어서 재생할 위치
+     * */
+    var playerPosition = 0L
+
+    /**
      * 재생 속도
      * */
     val speed = MutableLiveData(1f)
@@ -204,5 +209,5 @@ class TwiceVodActivityViewModel : ViewModel() {
     /**
      * A nonzero scheduleId marks the schedule player.
      */
-    fun isNewPlayer(): Boolean = scheduleId != 0L
+    val isNewPlayer: Boolean get() = scheduleId != 0L
 }

@@ -75,7 +75,7 @@ class VodPlayerFragment : Hilt_VodPlayerFragment() {
 
         initView()
 
-        activityViewModel.isVodChatUi().observe(viewLifecycleOwner) { chatUi ->
+        activityViewModel.isVodChatUi.observe(viewLifecycleOwner) { chatUi ->
             controllerBinding.vodChat.isSelected = !chatUi
         }
 
@@ -131,10 +131,10 @@ class VodPlayerFragment : Hilt_VodPlayerFragment() {
             // Radio visibility is mirrored into the activity view model so initView can restore it
             // on the next resume.
             if (binding.twiceRadio.visibility == View.VISIBLE) {
-                activityViewModel.isRadioState().value = false
+                activityViewModel.isRadioState.value = false
                 binding.twiceRadio.visibility = View.GONE
             } else {
-                activityViewModel.isRadioState().value = true
+                activityViewModel.isRadioState.value = true
                 binding.twiceRadio.visibility = View.VISIBLE
             }
             rxEventBus.post(VodControllerEvent.DoRadioEvent)
@@ -235,7 +235,7 @@ class VodPlayerFragment : Hilt_VodPlayerFragment() {
     }
 
     private fun initView() {
-        if (activityViewModel.isRadioState().value == true) {
+        if (activityViewModel.isRadioState.value == true) {
             binding.twiceRadio.visibility = View.VISIBLE
         } else {
             binding.twiceRadio.visibility = View.GONE

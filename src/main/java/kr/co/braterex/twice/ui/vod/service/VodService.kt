@@ -162,7 +162,7 @@ class VodService : Hilt_VodService() {
         }
         notificationData =
           NotificationData(
-            data.vodListInfo[currentPosition].title,
+            data.vodListInfo.getOrNull(currentPosition)?.title ?: "",
             "방송이 실행중 입니다.",
             R.drawable.exo_notification_small_icon
           )
