@@ -12,11 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.braterex.twice.R;
 
 /**
- * Binding for item_twice_vod: the root only.
+ * Binding for item_twice_vod.
  */
 public abstract class ItemTwiceVodBinding extends ViewDataBinding {
-  protected ItemTwiceVodBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView vodItemDate;
+
+  @NonNull
+  public final android.widget.TextView vodItemName;
+
+  @NonNull
+  public final android.widget.TextView vodItemTitle;
+
+  protected ItemTwiceVodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView vodItemTitle, android.widget.TextView vodItemName, android.widget.TextView vodItemDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vodItemTitle = vodItemTitle;
+    this.vodItemName = vodItemName;
+    this.vodItemDate = vodItemDate;
   }
 
   @NonNull

@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.co.braterex.twice.R;
+
 
 /**
- * Binds the root of item_twice_vod.
+ * Binds item_twice_vod; it has no variables.
  */
 public class ItemTwiceVodBindingImpl extends ItemTwiceVodBinding {
 
@@ -19,16 +21,22 @@ public class ItemTwiceVodBindingImpl extends ItemTwiceVodBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vodItemTitle, 1);
+        sViewsWithIds.put(R.id.vodItemName, 2);
+        sViewsWithIds.put(R.id.vodItemDate, 3);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemTwiceVodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTwiceVodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,11 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.braterex.twice.R;
 
 /**
- * Binding for twice_vod_setting_speed: the root only.
+ * Binding for twice_vod_setting_speed.
  */
 public abstract class TwiceVodSettingSpeedBinding extends ViewDataBinding {
-  protected TwiceVodSettingSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout speedList;
+
+  protected TwiceVodSettingSpeedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout speedList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.speedList = speedList;
   }
 
   @NonNull

@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.co.braterex.twice.R;
+
 
 /**
- * Binds the root of twice_vod_setting_speed.
+ * Binds twice_vod_setting_speed; it has no variables.
  */
 public class TwiceVodSettingSpeedBindingImpl extends TwiceVodSettingSpeedBinding {
 
@@ -19,16 +21,18 @@ public class TwiceVodSettingSpeedBindingImpl extends TwiceVodSettingSpeedBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.speedList, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public TwiceVodSettingSpeedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TwiceVodSettingSpeedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,11 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import kr.co.braterex.twice.R;
 
 /**
- * Binding for twice_vod_setting_speed_item: the root only.
+ * Binding for twice_vod_setting_speed_item.
  */
 public abstract class TwiceVodSettingSpeedItemBinding extends ViewDataBinding {
-  protected TwiceVodSettingSpeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView speedText;
+
+  protected TwiceVodSettingSpeedItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView speedText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.speedText = speedText;
   }
 
   @NonNull

@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.co.braterex.twice.R;
+
 
 /**
- * Binds the root of twice_vod_setting_speed_item.
+ * Binds twice_vod_setting_speed_item; it has no variables.
  */
 public class TwiceVodSettingSpeedItemBindingImpl extends TwiceVodSettingSpeedItemBinding {
 
@@ -19,16 +21,18 @@ public class TwiceVodSettingSpeedItemBindingImpl extends TwiceVodSettingSpeedIte
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.speedText, 1);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public TwiceVodSettingSpeedItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TwiceVodSettingSpeedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
