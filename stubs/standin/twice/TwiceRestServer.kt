@@ -365,7 +365,7 @@ object TwiceRestServer {
         val streamer = if (s.scheduleId == 0L) "" else schedule(s.scheduleId)["user"].asJsonObject["nickname"].asString
         return obj(
             "id" to nextId++, "isSuccess" to saved, "scheduleId" to s.scheduleId, "streamerName" to streamer, "statusCode" to if (saved) 200 else 400,
-            "username" to s.username, "price" to price, "cumulativePrice" to total, "message" to if (saved) null else "monthly limit reached", "details" to null,
+            "username" to s.username, "price" to price, "cumulativePrice" to total, "message" to if (saved) "" else "monthly limit reached", "details" to "",
             "yearMonth" to SimpleDateFormat("yyyyMM", Locale.KOREA).format(Date()).toInt(), "createdId" to s.username,
             "createdAt" to now(), "updatedAt" to now()
         )
