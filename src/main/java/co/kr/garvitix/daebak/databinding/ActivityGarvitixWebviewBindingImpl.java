@@ -29,7 +29,7 @@ public class ActivityGarvitixWebviewBindingImpl extends ActivityGarvitixWebviewB
 
   private ActivityGarvitixWebviewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+    super(bindingComponent, root, 0, (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) root
         , (android.webkit.WebView) bindings[1], (android.widget.ProgressBar) bindings[3]
         );
     this.layout.setTag(null);

@@ -26,7 +26,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (androidx.fragment.app.FragmentContainerView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+    super(bindingComponent, root, 0, (androidx.fragment.app.FragmentContainerView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) root
         );
     this.rootLayout.setTag(null);
     setRootTag(root);

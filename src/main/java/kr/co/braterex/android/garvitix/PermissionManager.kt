@@ -49,7 +49,8 @@ class PermissionManager(private val activity: FragmentActivity) {
             isCancelable = false
             val binding = DialogPermissionBinding.inflate(inflater, container, false)
             binding.grantButton.setOnClickListener {
-                request.launch((PermissionRules.activePermissions + PermissionRules.fallbackPermissions).toTypedArray())
+                // a permission whose name is blank can't be requested; asking for none is granted at once
+                request.launch((PermissionRules.activePermissions + PermissionRules.fallbackPermissions).filter { it.isNotEmpty() }.toTypedArray())
             }
             return binding.root
         }

@@ -83,7 +83,7 @@ class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment()
             if(b) {
                 // Gaining focus always wipes the field, including text copied in from a selected
                 // item.
-                binding.searchText.text.clear()
+                binding.searchText.text?.clear()
             }
         }
 

@@ -1,0 +1,151 @@
+package co.kr.garvitix.daebak
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import standin.twice.TwiceRestServer
+import wings.PushServerStandIn
+
+/**
+ * The start: boots the app under Robolectric with the stand-in servers running, opens the manifest's launcher
+ * activity and follows the app screen by screen, printing each screen and writing its screenshot under
+ * target/screens/. The optional `-Dlaunch="liveStart <scheduleId> <username> <ticket>"` (or vodStart, openBrowser,
+ * loginClick, autoLoginFail) makes that call on the main page's JavaScript interface object, as the page would.
+ * Run: mvn -B -o test -Dtest=AppLauncher -Dlaunch="…"
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppLauncher {
+
+    private val screens = File("target/screens").apply { mkdirs() }
+    private var shot = 0
+
+    @Test
+    fun start() {
+        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start())
+        PushServerStandIn().start()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val main = open(Class.forName(launch.component!!.className), launch)
+        follow(main)
+        System.getProperty("launch")?.trim()?.takeIf { it.isNotEmpty() }?.let { call(main, it.split(Regex("\\s+"))) }
+    }
+
+    /** Starts an activity, shows it, then follows the activities it starts in turn. */
+    private fun open(type: Class<*>, intent: android.content.Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+        settle()
+        show(activity)
+        return activity
+    }
+
+    private fun follow(from: Activity) {
+        while (true) {
+            val next = shadowOf(from).nextStartedActivity ?: return
+            val target = open(Class.forName(next.component!!.className), next)
+            if (target is IntroActivity) grantPermissions(target)
+            if (!target.isFinishing) return follow(target)
+            println("== ${target.javaClass.simpleName} finished; back to ${from.javaClass.simpleName}")
+            show(from)
+        }
+    }
+
+    /** The person taps the permission dialog's button and allows what it asks. */
+    private fun grantPermissions(intro: Activity) {
+        val button = ShadowDialog.getShownDialogs().lastOrNull()?.findViewById<View>(R.id.grantButton) ?: return
+        button.performClick()
+        settle()
+        val request = shadowOf(intro).lastRequestedPermission ?: return
+        shadowOf(intro.application).grantPermissions(*request.requestedPermissions)
+        intro.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size))
+        settle()
+        show(intro)
+    }
+
+    /** Makes the page's JavaScript call on the interface object that the main screen registered. */
+    private fun call(main: Activity, args: List<String>) {
+        val web = main.findViewById<WebView>(R.id.webview)
+        val names = listOf(co.kr.garvitix.daebak.main.webview.PlayerJavaScript.NAME, co.kr.garvitix.daebak.main.webview.LoginJavascript.NAME)
+        val target = names.mapNotNull { shadowOf(web).getJavascriptInterface(it) }
+            .firstOrNull { o -> o.javaClass.methods.any { it.name == args[0] } }
+            ?: error("no JavaScript interface of the main page has ${args[0]}")
+        val method = target.javaClass.methods.first { it.name == args[0] && it.parameterCount == args.size - 1 }
+        val values = method.parameterTypes.mapIndexed { i, t -> if (t == Boolean::class.javaPrimitiveType) args[i + 1].toBoolean() else args[i + 1] }
+        println("== JavaScript call ${target.javaClass.simpleName}.${args[0]}(${args.drop(1).joinToString()})")
+        method.invoke(target, *values.toTypedArray())
+        repeat(100) {
+            settle()
+            if (shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getShownDialogs().any { it.isShowing }) return@repeat
+            Thread.sleep(50)
+        }
+        settle()
+        show(main)
+        follow(main)
+    }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun show(activity: Activity) {
+        println("== Screen: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+        if (activity is FragmentActivity) {
+            fragments(activity.supportFragmentManager.fragments, "   ")
+        }
+        texts(activity.window.decorView)
+        screenshot(activity.window.decorView, activity.javaClass.simpleName)
+        ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity.let { o -> o == null || o == activity } }.forEach { dialog(it) }
+    }
+
+    private fun dialog(dialog: Dialog) {
+        val root = dialog.window?.decorView ?: return
+        println("   dialog: ${dialog.javaClass.simpleName}")
+        texts(root)
+        screenshot(root, "dialog")
+    }
+
+    private fun fragments(list: List<Fragment>, indent: String) {
+        list.filter { it.isAdded }.forEach {
+            println("${indent}fragment: ${it.javaClass.name}")
+            fragments(it.childFragmentManager.fragments, "$indent  ")
+        }
+    }
+
+    private fun texts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println("   text: ${view.text}")
+        if (view is ViewGroup) (0 until view.childCount).forEach { texts(view.getChildAt(it)) }
+    }
+
+    private fun screenshot(view: View, name: String) {
+        if (view.width <= 0 || view.height <= 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(screens, "%02d-%s.png".format(++shot, name))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   screenshot: ${file.path}")
+    }
+}
