@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import kr.co.braterex.twice.ui.vod.service.VodService
+import kr.co.braterex.twice.ui.wow.service.GarvitixLiveService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,7 @@ class AppLauncher {
 
     /** Starts an activity, shows it, then follows the activities it starts in turn. */
     private fun open(type: Class<*>, intent: android.content.Intent): Activity {
+        bindServiceFor(intent)
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
         settle()
@@ -72,8 +75,20 @@ class AppLauncher {
         }
     }
 
+    /** Robolectric runs no service on bindService: the screen's bound service is created here with the screen's extras. */
+    private fun bindServiceFor(intent: android.content.Intent) {
+        val app = RuntimeEnvironment.getApplication()
+        mapOf("TWICE_LIVE_INFO" to GarvitixLiveService::class.java, "TWICE_VOD_LIST_INFO" to VodService::class.java)
+            .filterKeys { intent.hasExtra(it) }.values.forEach { type ->
+                val bind = android.content.Intent(app, type).putExtras(intent)
+                val service = Robolectric.buildService(type, bind).create().get()
+                shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, type), service.onBind(bind))
+            }
+    }
+
     /** The person taps the permission dialog's button and allows what it asks. */
     private fun grantPermissions(intro: Activity) {
+        repeat(100) { if (ShadowDialog.getLatestDialog() == null) { Thread.sleep(50); settle() } }
         val button = ShadowDialog.getShownDialogs().lastOrNull()?.findViewById<View>(R.id.grantButton) ?: return
         button.performClick()
         settle()
