@@ -1,0 +1,176 @@
+package kr.co.braterex.twice.ui.vod
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.initialize
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import kr.co.braterex.twice.R
+import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import kr.co.braterex.twice.ui.TwiceVideoInfo
+import kr.co.braterex.twice.ui.player.VodChatManager
+import kr.co.braterex.twice.ui.vod.service.VodService
+import kr.co.braterex.twice.ui.vod.setting.VodSettingFragment
+import kr.co.braterex.twice.vendor.Vendor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSettings
+import standin.twice.TwiceRestServer
+
+@RunWith(RobolectricTestRunner::class)
+class TwiceVodActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val start = 1_700_000_000_000L
+    private val vods = listOf(
+        TwiceVodViewData("http://127.0.0.1:9/vod/a.m3u8", "nick A", "title A", "2026-12-16 10:00", "", "", 0, start, start + 60_000),
+        TwiceVodViewData("http://127.0.0.1:9/vod/b.m3u8", "nick B", "title B", "2026-12-16 11:00", "")
+    )
+    private lateinit var service: VodService
+    private lateinit var controller: ActivityController<TwiceVodActivity>
+    private val activity get() = controller.get()
+
+    @Before
+    fun server() {
+        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start())
+    }
+
+    @After
+    fun stop() {
+        RxJavaPlugins.reset()
+        TwiceRestServer.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the screen with the extra Twice.vod builds; the service it binds is built as the system would. */
+    private fun open(scheduleId: Long = 0, list: List<TwiceVodViewData> = vods) {
+        val info = TwiceVideoInfo.setUnitedVodData(list, scheduleId, TwiceVodUserData("", "", true))
+        val bind = Intent(app, VodService::class.java).putExtra("TWICE_VOD_LIST_INFO", info).putExtra("currentChapter", 0)
+        service = Robolectric.buildService(VodService::class.java, bind).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VodService::class.java), service.onBind(bind))
+        controller = Robolectric.buildActivity(TwiceVodActivity::class.java, Intent(app, TwiceVodActivity::class.java).putExtra("TWICE_VOD_LIST_INFO", info)).setup()
+        idle()
+    }
+
+    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun playing() = service.getExoPlayer().currentMediaItem!!.localConfiguration!!.uri.toString()
+    private fun list() = activity.findViewById<RecyclerView>(R.id.vodList).apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
+
+    /** Feeds the service the start commands the screen sent, as the system would. */
+    private fun runStartCommands() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            if (intent.component?.className == VodService::class.java.name) service.onStartCommand(intent, 0, 1)
+        }
+        idle()
+    }
+
+    @Test
+    fun opensWithTheFirstItemOfTheList() {
+        open()
+        assertEquals("title A", text(R.id.vodMasterTitle))
+        assertEquals("nick A", text(R.id.vodMasterName))
+        assertTrue(playing().startsWith("http://127.0.0.1:9/vod/a.m3u8?wmsAuthSign="))
+        assertEquals(2, list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun pickingAnotherItemPlaysIt() {
+        open()
+        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("title B", text(R.id.vodMasterTitle))
+        assertTrue(playing().startsWith("http://127.0.0.1:9/vod/b.m3u8"))
+    }
+
+    @Test
+    fun speedSettingChangesThePlaybackSpeed() {
+        open()
+        click(R.id.vodSetting)
+        val setting = activity.supportFragmentManager.findFragmentByTag("vod_setting") as VodSettingFragment
+        val speeds = setting.requireView().findViewById<android.view.ViewGroup>(R.id.speedList)
+        speeds.getChildAt(VodSettingFragment.SPEEDS.indexOf(2f)).performClick()
+        idle()
+        assertEquals(2f, service.getExoPlayer().playbackParameters.speed)
+    }
+
+    @Test
+    fun recordedChatShowsTheRowsUpToThePlaybackTime() {
+        val time = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val room = System.nanoTime()
+        val firebase = Firebase.initialize(app, Vendor.getFirebaseOptions(app), VodChatManager.TWICE_PLAYER)
+        val messages = FirebaseDatabase.getInstance(firebase).reference.child("messages/$room")
+        listOf("before" to start - 1, "at 1 s" to start + 1000, "at 4 s" to start + 4000, "at 7 s" to start + 7000, "after" to start + 60_000)
+            .forEach { (body, ts) -> messages.push().setValue(mapOf("body" to body, "nickname" to "kim", "timestamp" to ts)) }
+        open(scheduleId = room)
+        click(R.id.vodChatButton)
+        assertEquals(VodChatState.Chat, ViewModelProvider(activity)[TwiceVodActivityViewModel::class.java].chatState.value)
+
+        ViewModelProvider(activity)[TwiceVodActivityViewModel::class.java].startVodChat(0)
+        time.advanceTimeBy(5, TimeUnit.SECONDS)
+        idle()
+
+        val list = list()
+        val rows = (0 until list.adapter!!.itemCount).map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.chatTextView).text.toString()
+        }
+        assertEquals(listOf("kim : at 1 s", "kim : at 4 s"), rows)
+    }
+
+    @Test
+    fun pipMovesThePlayerIntoTheWindowAndItsCloseEndsTheScreen() {
+        open()
+        ShadowSettings.setCanDrawOverlays(true)
+        click(R.id.vodPip)
+        runStartCommands()
+        val window = service.window!!
+        assertSame(service.getExoPlayer(), window.findViewById<StyledPlayerView>(R.id.twiceWindowVodPlayerView).player)
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(activity).nextStartedActivity.categories.single())
+
+        window.findViewById<View>(R.id.twice_window_controller_close).performClick()
+        runStartCommands()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun closeButtonStopsTheServiceAndFinishes() {
+        open()
+        click(R.id.closeButtonWow)
+        assertEquals(VodService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutTheListTheScreenEndsWithTheErrorResult() {
+        val activity = Robolectric.buildActivity(TwiceVodActivity::class.java, Intent(app, TwiceVodActivity::class.java)).setup().get()
+        assertEquals(209, shadowOf(activity).resultCode)
+        assertEquals("Data Error", shadowOf(activity).resultIntent.getStringExtra("ERROR"))
+        assertTrue(activity.isFinishing)
+    }
+}
