@@ -85,6 +85,16 @@ class MainScreenTest {
     }
 
     @Test
+    fun openBrowserOpensTheUrl() {
+        shadowOf(main).nextStartedActivity // the intro
+        page().openBrowser("https://example.org/news")
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://example.org/news", intent.dataString)
+    }
+
+    @Test
     fun autoLoginFailClearsTheSavedLogin() {
         val login = LoginJavascript(main)
         login.loginClick("viewer1", "secret", true)
