@@ -3,12 +3,14 @@ package kr.co.braterex.twice.ui.wow.viewerscount;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import kr.co.braterex.twice.start.open.token.Token;
 import kr.co.braterex.twice.util.rx.event.RxEventBus;
 
+@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",

@@ -3,11 +3,13 @@ package kr.co.braterex.twice.ui.wow.stockcounsel.search;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 import kr.co.braterex.twice.start.open.token.Token;
 
+@QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
