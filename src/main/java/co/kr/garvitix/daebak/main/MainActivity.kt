@@ -11,6 +11,7 @@ import co.kr.garvitix.daebak.R
 import co.kr.garvitix.daebak.databinding.ActivityMainBinding
 import co.kr.garvitix.daebak.main.webview.MainWebViewFragment
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kr.co.braterex.android.garvitix.ActivityViewModelStoreLambda
 import kr.co.braterex.android.garvitix.CrashReportHandler
 import kr.co.braterex.android.garvitix.EventBusViewModel
@@ -52,13 +53,19 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         val crashReport = CrashReportHandler(this)
-        webViewModel.eventBus.observeEvents().subscribe({ event ->
-            when (event) {
-                is TicketCredentials -> Twice.vod(this, "", event.scheduleId.toLong(), event.ticket, event.username, VodErrorDialog(this))
-                is ScheduleUserTicket -> Twice.live(this, liveLauncher, event.scheduleId.toLong(), event.ticket, event.username, LiveResultDialogLambda(this))
-                is UrlHolder -> launchCustomTab(event.url)
+        // the page calls its interfaces on the bridge thread: the players are opened on the main thread,
+        // and a call that fails is reported without ending the page's bridge
+        webViewModel.eventBus.observeEvents().observeOn(AndroidSchedulers.mainThread()).subscribe { event ->
+            try {
+                when (event) {
+                    is TicketCredentials -> Twice.vod(this, "", event.scheduleId.toLong(), event.ticket, event.username, VodErrorDialog(this))
+                    is ScheduleUserTicket -> Twice.live(this, liveLauncher, event.scheduleId.toLong(), event.ticket, event.username, LiveResultDialogLambda(this))
+                    is UrlHolder -> launchCustomTab(event.url)
+                }
+            } catch (e: Exception) {
+                crashReport(false, e)
             }
-        }, { crashReport(false, it) }).addTo(this, Lifecycle.Event.ON_DESTROY)
+        }.addTo(this, Lifecycle.Event.ON_DESTROY)
         viewModel.eventBus.observeEvents().subscribe({ event ->
             if (event is LoginCredentials) {
                 Twice.live(this, liveLauncher, event.id, event.pw, event.scheduleId.toLong(), LiveResultDialogLambda(this))

@@ -1,19 +1,33 @@
 package co.kr.garvitix.daebak.main
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
+import android.view.View
+import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.EditText
 import co.kr.garvitix.daebak.R
 import co.kr.garvitix.daebak.main.webview.LoginJavascript
+import co.kr.garvitix.daebak.main.webview.MainWebViewFragment
 import co.kr.garvitix.daebak.main.webview.PlayerJavaScript
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kr.co.braterex.android.garvitix.DecodeException
 import kr.co.braterex.android.garvitix.PreferenceHelper
+import kr.co.braterex.android.garvitix.TextDecoder
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import kr.co.braterex.twice.start.open.TwicePlayerState
 import kr.co.braterex.twice.ui.vod.TwiceVodActivity
 import kr.co.braterex.twice.ui.wow.GarvitixLiveActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.twice.TwiceRestServer
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -35,7 +50,8 @@ class MainScreenTest {
         }
     }
 
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main = controller.get()
     private val web = main.findViewById<WebView>(R.id.webview)
 
     /** The page's JavaScript call, made on the interface object the main screen registered. */
@@ -56,14 +72,89 @@ class MainScreenTest {
     fun pageLoadsWithTheJavaScriptInterfaces() {
         assertNotNull(shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).getJavascriptInterface(PlayerJavaScript.NAME) is PlayerJavaScript)
+        controller.recreate()
+        assertNotNull(shadowOf(controller.get().findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     @Test
     fun liveStartOpensTheLiveScreen() {
-        page().liveStart("100", "viewer1", "ticket-100-viewer1")
+        thread { page().liveStart("100", "viewer1", "ticket-100-viewer1") }.join() // the page's bridge thread
         val intent = awaitStart()!!
         assertEquals(GarvitixLiveActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.hasExtra("TWICE_LIVE_INFO"))
+        // the live screen's result code comes back to the main screen's launcher
+        shadowOf(main).receiveResult(intent, TwicePlayerState.END.value, Intent())
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun debugDialogOpensTheLiveScreenAndRefusesAnEmptyField() {
+        main.findViewById<View>(R.id.floatingActionButton).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        fun apply(id: String, pw: String, scheduleId: String) {
+            dialog.findViewById<EditText>(R.id.id).setText(id)
+            dialog.findViewById<EditText>(R.id.pw).setText(pw)
+            dialog.findViewById<EditText>(R.id.scheduleId).setText(scheduleId)
+            dialog.findViewById<View>(R.id.apply).performClick()
+        }
+        apply("viewer1", "", "100")
+        assertTrue(dialog.isShowing)
+        apply("viewer1", "pw-viewer1", "100")
+        assertFalse(dialog.isShowing)
+        assertEquals(GarvitixLiveActivity::class.java.name, awaitStart()!!.component!!.className)
+    }
+
+    @Test
+    fun backOnThePageLoadsTheHiddenUrl() {
+        // with the hidden strings blank every URL matches the back handler's check,
+        // so the page's history and the double-back exit are not reached
+        web.loadUrl("https://example.org/page2")
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(TextDecoder.decode(""), shadowOf(web).lastLoadedUrl)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun popUpWindowGoesBackInItselfThenClosesFromThePage() {
+        val fragment = main.supportFragmentManager.findFragmentById(R.id.background) as MainWebViewFragment
+        val chrome = shadowOf(web).webChromeClient
+        val transport = web.WebViewTransport()
+        assertTrue(chrome.onCreateWindow(web, false, true, Message.obtain(Handler(Looper.getMainLooper()), 0, transport)))
+        val popup = transport.webView
+        assertSame(popup, fragment.subWebView)
+        assertSame(fragment.binding.layout, popup.parent)
+        shadowOf(popup).setCanGoBack(true)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, shadowOf(popup).goBackInvocations)
+        shadowOf(popup).setCanGoBack(false)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(TextDecoder.decode(""), shadowOf(popup).lastLoadedUrl)
+        chrome.onCloseWindow(popup)
+        assertNull(fragment.subWebView)
+        assertNull(popup.parent)
+    }
+
+    @Test
+    fun fileInputOpensTheChooserAndItsResultGoesToThePage() {
+        shadowOf(main.application).grantPermissions(RxViewModelEventBus.decode(""))
+        var chosen: Array<Uri>? = null
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, ValueCallback { chosen = it }, null))
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(249, request.requestCode)
+        val file = Uri.parse("content://files/report.pdf")
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertArrayEquals(arrayOf(file), chosen)
+    }
+
+    @Test
+    fun aFailingPageCallIsReportedAndThePageKeepsWorking() {
+        shadowOf(main).nextStartedActivity // the intro
+        page().vodStart("not-a-number", "viewer1", "ticket-101-viewer1")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(FirebaseCrashlytics.getInstance().exceptions.last() is NumberFormatException)
+        page().openBrowser("https://example.org/after")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://example.org/after", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test

@@ -80,9 +80,8 @@ class MainWebViewFragment : Fragment() {
         binding.floatingActionButton.visibility = if (AppConstants.DEBUG) View.VISIBLE else View.GONE
         binding.floatingActionButton.setOnClickListener { showDebugDialog() }
 
-        if (savedInstanceState == null) {
-            binding.webview.loadUrl(RxViewModelEventBus.decode(""))
-        }
+        // a recreated screen has a new, empty WebView: the page is loaded again
+        binding.webview.loadUrl(RxViewModelEventBus.decode(""))
     }
 
     /** 디버그 팝업: 아이디, 비밀번호, 방송 번호로 라이브를 연다. 빈 칸이 있으면 보내지 않는다. */
