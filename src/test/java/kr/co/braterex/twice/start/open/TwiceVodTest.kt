@@ -12,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TwiceTestApp::class)
 class TwiceVodTest {
     private lateinit var activity: ComponentActivity
     private var result: Pair<TwiceVodResult, String>? = null

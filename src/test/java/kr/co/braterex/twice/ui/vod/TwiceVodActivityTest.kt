@@ -1,29 +1,43 @@
 package kr.co.braterex.twice.ui.vod
 
 import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.initialize
+import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import kr.co.braterex.twice.R
+import kr.co.braterex.twice.hilt.TokenEntryPoint
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import kr.co.braterex.twice.start.close.TwiceLogin
+import kr.co.braterex.twice.start.open.awaitMain
+import kr.co.braterex.twice.start.open.hostActivity
+import kr.co.braterex.twice.start.open.token.TokenData
 import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.player.VodChatManager
+import kr.co.braterex.twice.ui.vod.player.VodPlayerFragment
 import kr.co.braterex.twice.ui.vod.service.VodService
 import kr.co.braterex.twice.ui.vod.setting.VodSettingFragment
+import kr.co.braterex.twice.util.TwicePreferences
 import kr.co.braterex.twice.vendor.Vendor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +48,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
 import standin.twice.TwiceRestServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,12 +79,14 @@ class TwiceVodActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Opens the screen with the extra Twice.vod builds; the service it binds is built as the system would. */
-    private fun open(scheduleId: Long = 0, list: List<TwiceVodViewData> = vods) {
-        val info = TwiceVideoInfo.setUnitedVodData(list, scheduleId, TwiceVodUserData("", "", true))
+    private fun open(scheduleId: Long = 0, list: List<TwiceVodViewData> = vods, user: TwiceVodUserData = TwiceVodUserData("", "", true)) {
+        val info = TwiceVideoInfo.setUnitedVodData(list, scheduleId, user)
         val bind = Intent(app, VodService::class.java).putExtra("TWICE_VOD_LIST_INFO", info).putExtra("currentChapter", 0)
         service = Robolectric.buildService(VodService::class.java, bind).create().get()
+        controller = Robolectric.buildActivity(TwiceVodActivity::class.java, Intent(app, TwiceVodActivity::class.java).putExtra("TWICE_VOD_LIST_INFO", info)).create()
+        // The system binds after onCreate asked for it, so the screen hears what onBind posts; onStart's bind connects.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VodService::class.java), service.onBind(bind))
-        controller = Robolectric.buildActivity(TwiceVodActivity::class.java, Intent(app, TwiceVodActivity::class.java).putExtra("TWICE_VOD_LIST_INFO", info)).setup()
+        controller.start().postCreate(null).resume().visible()
         idle()
     }
 
@@ -78,13 +96,16 @@ class TwiceVodActivityTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
     }
+    private fun playerFragment() = activity.supportFragmentManager.fragments.filterIsInstance<VodPlayerFragment>().single()
     private fun click(id: Int) = activity.findViewById<View>(id).performClick().also { idle() }
 
-    /** Feeds the service the start commands the screen sent, as the system would. */
-    private fun runStartCommands() {
+    private val token get() = EntryPointAccessors.fromApplication(app, TokenEntryPoint::class.java).token()
+
+    /** Feeds the service the start commands the screen sent, as the system would; returns their actions. */
+    private fun runStartCommands() = buildList {
         while (true) {
             val intent = shadowOf(app).nextStartedService ?: break
-            if (intent.component?.className == VodService::class.java.name) service.onStartCommand(intent, 0, 1)
+            if (intent.component?.className == VodService::class.java.name) service.onStartCommand(intent, 0, 1).also { add(intent.action) }
         }
         idle()
     }
@@ -172,5 +193,69 @@ class TwiceVodActivityTest {
         assertEquals(209, shadowOf(activity).resultCode)
         assertEquals("Data Error", shadowOf(activity).resultIntent.getStringExtra("ERROR"))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anEmptyListSaysThereAreNoFilesAndEnds() {
+        open(list = emptyList())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("파일이 없습니다.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun bindingRefreshesTheVodWmsTokenFromTheServer() {
+        TwiceLogin.login(hostActivity().first, "garvitix", 101, "ticket-101-viewer1", "viewer1") {}
+        val first = awaitMain { token.wmsToken.takeIf { it.isNotEmpty() } }
+        open(scheduleId = 101, user = TwiceVodUserData("viewer1", "ticket-101-viewer1", false))
+        assertTrue(awaitMain { token.wmsToken.takeIf { it != first } }.startsWith("vodwms-"))
+    }
+
+    @Test
+    fun homeLeavesTheSoundPlayingInTheService() {
+        open()
+        runStartCommands()
+        controller.userLeaving().pause()
+        idle()
+        controller.stop()
+        assertEquals(listOf("AUDIO"), runStartCommands())
+        assertTrue(service.getExoPlayer().playWhenReady)
+        assertNotNull(shadowOf(service).lastForegroundNotification)
+        assertNull(playerFragment().player)
+    }
+
+    @Test
+    fun rotationAndLockButtons() {
+        open()
+        click(R.id.vodRotation)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.requestedOrientation)
+        assertFalse(TwicePreferences.loadIsPortraitMode(activity))
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange(app.resources.configuration)
+        idle()
+        assertEquals("title A", text(R.id.vodMasterTitle))
+        assertSame(activity.findViewById<View>(R.id.twice_vod_player), playerFragment().requireView().parent)
+
+        click(R.id.vodLock)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.vodLockedView).visibility)
+        click(R.id.vodLockedButton)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.vodLockedView).visibility)
+    }
+
+    @Test
+    fun aRoomWithoutMessagesSaysThereIsNoChat() {
+        open(scheduleId = System.nanoTime())
+        click(R.id.vodChatButton)
+        assertEquals("채팅내역이 없습니다.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anExpiredSessionFailsTheChat() {
+        token.setData(TokenData(accessToken = "old", beginStamp = System.currentTimeMillis() - 2 * 3_600_000))
+        open(scheduleId = System.nanoTime())
+        click(R.id.vodChatButton)
+        assertEquals("녹화방송 채팅을 불러오는데 실패했습니다.\n재접속 부탁드립니다.", ShadowToast.getTextOfLatestToast())
     }
 }
