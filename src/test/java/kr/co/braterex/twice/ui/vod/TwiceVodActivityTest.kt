@@ -5,12 +5,17 @@ import android.content.DialogInterface
 import android.content.pm.ActivityInfo
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import java.time.Duration
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.initialize
@@ -257,5 +262,111 @@ class TwiceVodActivityTest {
         open(scheduleId = System.nanoTime())
         click(R.id.vodChatButton)
         assertEquals("녹화방송 채팅을 불러오는데 실패했습니다.\n재접속 부탁드립니다.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun theWindowsPipButtonBringsThePlayerBackToTheScreen() {
+        open()
+        ShadowSettings.setCanDrawOverlays(true)
+        click(R.id.vodPip)
+        controller.userLeaving().pause()
+        idle()
+        controller.stop()
+        runStartCommands()
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(app).nextStartedActivity.categories.single())
+
+        service.window!!.findViewById<View>(R.id.twice_window_controller_pip).performClick()
+        runStartCommands()
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals(TwiceVodActivity::class.java.name, back.component!!.className)
+        controller.newIntent(back).restart().start().resume()
+        runStartCommands()
+        assertFalse(activity.isFinishing)
+        assertSame(service.getExoPlayer(), playerFragment().requireView().findViewById<StyledPlayerView>(R.id.twice_vod_player).player)
+        assertNull(service.window!!.findViewById<StyledPlayerView>(R.id.twiceWindowVodPlayerView).player)
+    }
+
+    @Test
+    fun pipWithoutTheOverlayPermissionOffersItsSettings() {
+        open()
+        ShadowSettings.setCanDrawOverlays(false)
+        click(R.id.vodPip)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.message_pip), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun customerCentreDialsItsNumber() {
+        open()
+        click(R.id.customerCenterButton)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.callCustomerCenter1).performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1500-0000", dial.data.toString())
+    }
+
+    private fun touch(view: View, action: Int, time: Long, vararg at: Pair<Float, Float>) {
+        val props = Array(at.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(at.size) { MotionEvent.PointerCoords().apply { x = at[it].first; y = at[it].second; pressure = 1f; size = 1f } }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, at.size, props, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0))
+    }
+
+    private fun tap(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN, 0, 10f to 10f)
+        touch(view, MotionEvent.ACTION_UP, 50, 10f to 10f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Two fingers spread from 200 px apart to 400, then 600: the second step scales by 1.5. */
+    private fun pinch(view: View) {
+        touch(view, MotionEvent.ACTION_DOWN, 0, 300f to 300f)
+        touch(view, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 300f to 300f, 500f to 300f)
+        touch(view, MotionEvent.ACTION_MOVE, 20, 300f to 300f, 700f to 300f)
+        touch(view, MotionEvent.ACTION_MOVE, 30, 300f to 300f, 900f to 300f)
+        touch(view, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 300f to 300f, 900f to 300f)
+        touch(view, MotionEvent.ACTION_UP, 50, 300f to 300f)
+        idle()
+    }
+
+    @Test
+    fun theWindowMovesResizesAndTogglesItsController() {
+        open()
+        ShadowSettings.setCanDrawOverlays(true)
+        click(R.id.vodPip)
+        runStartCommands()
+        val window = service.window!!
+        val handle = window.findViewById<View>(R.id.twiceWindowVodPlayerView)
+        val (x, y) = window.layoutParams.x to window.layoutParams.y
+        touch(handle, MotionEvent.ACTION_DOWN, 0, 100f to 100f)
+        touch(handle, MotionEvent.ACTION_MOVE, 20, 160f to 190f)
+        touch(handle, MotionEvent.ACTION_UP, 40, 160f to 190f)
+        assertEquals(x + 60 to y + 90, window.layoutParams.x to window.layoutParams.y)
+
+        pinch(handle)
+        assertEquals(1074, window.layoutParams.width)
+
+        val control = window.findViewById<PlayerControlView>(R.id.twice_window_vod_player_control)
+        val shown = control.isVisible
+        tap(handle)
+        assertEquals(!shown, control.isVisible)
+    }
+
+    @Test
+    fun tapTogglesTheControllerAndRadioCoversThePicture() {
+        open()
+        val view = playerFragment().requireView()
+        val control = view.findViewById<PlayerControlView>(R.id.twice_player_control)
+        val shown = control.isVisible
+        val touch = view.findViewById<View>(R.id.twiceTouchView)
+        tap(touch)
+        assertEquals(!shown, control.isVisible)
+        pinch(touch)
+        assertEquals(1.5f, view.findViewById<View>(R.id.twice_vod_player).scaleX)
+
+        click(R.id.vodRadio)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.twice_radio).visibility)
     }
 }
