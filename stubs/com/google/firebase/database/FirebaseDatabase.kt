@@ -6,6 +6,9 @@ import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.io.File
 
 class FirebaseDatabase private constructor(app: FirebaseApp) {
     /** The tree: nested maps with String, Long, Double and Boolean leaves; empty nodes do not exist. */
@@ -17,11 +20,27 @@ class FirebaseDatabase private constructor(app: FirebaseApp) {
     val reference: DatabaseReference get() = DatabaseReference(this, emptyList())
 
     init {
+        // The server's content at start: the JSON file that the setting firebase.database.data names (or the default).
+        File(System.getProperty(DATA_PROPERTY, DATA_FILE)).takeIf { it.isFile }?.let {
+            root = Values.normalize(plain(JsonParser.parseString(it.readText())))
+        }
         // The session ends with sign-out: what was queued with onDisconnect() then runs, as on a dropped connection.
         synchronized(app.signOutHooks) { app.signOutHooks.add { runOnDisconnect() } }
     }
 
     companion object {
+        const val DATA_PROPERTY = "firebase.database.data"
+        const val DATA_FILE = "stubs/standin/twice/twice-chat-data.json"
+
+        private fun plain(json: JsonElement): Any? = when {
+            json.isJsonObject -> json.asJsonObject.entrySet().associate { it.key to plain(it.value) }
+            json.isJsonArray -> json.asJsonArray.map { plain(it) }
+            json.isJsonNull -> null
+            json.asJsonPrimitive.isNumber -> json.asNumber.toString().let { n -> n.toLongOrNull() ?: n.toDouble() }
+            json.asJsonPrimitive.isBoolean -> json.asBoolean
+            else -> json.asString
+        }
+
         @JvmStatic
         fun getInstance(app: FirebaseApp): FirebaseDatabase =
             app.component(FirebaseDatabase::class.java) { FirebaseDatabase(app) }

@@ -231,7 +231,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
             .delay(5, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                it?.dismiss()
+                it?.dismissAllowingStateLoss()
             }) {
                 Firebase.crashlytics.recordException(it)
             }.addTo(this, Lifecycle.Event.ON_DESTROY)

@@ -1,0 +1,199 @@
+package kr.co.braterex.twice.ui.wow
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.app
+import kr.co.braterex.twice.R
+import kr.co.braterex.twice.start.open.Twice
+import kr.co.braterex.twice.start.open.TwicePlayerState
+import kr.co.braterex.twice.start.open.awaitMain
+import kr.co.braterex.twice.start.open.hostActivity
+import kr.co.braterex.twice.start.open.startRestServer
+import kr.co.braterex.twice.start.open.stopRestServer
+import kr.co.braterex.twice.ui.player.ChatManager
+import kr.co.braterex.twice.ui.window.StandOutAction
+import kr.co.braterex.twice.ui.wow.chat.LiveChatAdapter
+import kr.co.braterex.twice.ui.wow.player.GarvitixPlayerFragment
+import kr.co.braterex.twice.ui.wow.service.GarvitixLiveService
+import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
+import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class GarvitixLiveActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: ServiceController<GarvitixLiveService>
+    private lateinit var intent: Intent
+
+    @Before
+    fun setUp() {
+        startRestServer()
+        val (host, launcher) = hostActivity()
+        Twice.live(host, launcher, 100L, "ticket-100-viewer1", "viewer1") { r, m -> error("$r $m") }
+        intent = awaitMain { shadowOf(host).nextStartedActivity }
+        // Robolectric runs no service on bindService: it is created here with the screen's extras.
+        val bind = Intent(app, GarvitixLiveService::class.java).putExtras(intent)
+        service = Robolectric.buildService(GarvitixLiveService::class.java, bind).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, GarvitixLiveService::class.java), service.get().onBind(bind)
+        )
+    }
+
+    @After
+    fun tearDown() {
+        service.destroy()
+        stopRestServer()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The screen subscribes to the bus on Rx's io thread: a moment passes before it hears events. */
+    private fun open(with: Intent = intent): ActivityController<GarvitixLiveActivity> =
+        Robolectric.buildActivity(GarvitixLiveActivity::class.java, with).setup().also { idle(); Thread.sleep(300); idle() }
+
+    /** Hands the start commands that the screen sent to the service, as the system would. */
+    private fun deliverStartCommands(): List<String> {
+        val actions = mutableListOf<String>()
+        while (true) {
+            val next = shadowOf(app).nextStartedService ?: return actions
+            actions += next.action ?: ""
+            service.get().onStartCommand(next, 0, actions.size)
+            idle()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun result(activity: Activity) = shadowOf(activity).resultCode
+
+    @Test
+    fun twiceLiveOpensThePlayerOnTheStreamWithTheRoomsChat() {
+        val activity = open().get()
+
+        assertFalse(activity.isFinishing)
+        val player = activity.supportFragmentManager.fragments.filterIsInstance<GarvitixPlayerFragment>().single()
+            .requireView().findViewById<StyledPlayerView>(R.id.twice_live_player).player!!
+        assertEquals("${System.getProperty("twice.rest.url")}media/live/playlist.m3u8",
+            player.currentMediaItem!!.localConfiguration!!.uri.toString().substringBefore("?wmsAuthSign="))
+        FirebaseDatabase.getInstance(Firebase.app(ChatManager.TWICE_PLAYER)).reference.child("messages/room-100").push()
+            .setValue(mapOf("body" to "Anyone watching?", "nickname" to "Viewer Two", "user_key" to "viewer2-3", "timestamp" to 1797465720000L))
+        val chat = activity.findViewById<RecyclerView>(R.id.chatRecyclerView).adapter as LiveChatAdapter
+        val count = awaitMain { chat.itemCount.takeIf { it >= 3 } }
+        val rows = (0 until count).flatMap { chat.createViewHolder(activity.findViewById(R.id.chatRecyclerView), chat.getItemViewType(it)).apply { chat.bindViewHolder(this, it) }.itemView.let(::texts) }
+        assertTrue(rows.containsAll(listOf("Anyone watching?", "Hello from the front row", "Good morning, everyone")))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cam_off_group).visibility)
+    }
+
+    @Test
+    fun eachExitPathFinishesWithItsCode() {
+        val bus = open().get().rxEventBus
+        val events = listOf(
+            LiveServiceEvent.WindowFinish to TwicePlayerState.PLAYER_FINISH, WowMoneyEvent.LoginRequired to TwicePlayerState.REQUIRE_LOGIN,
+            LiveServiceEvent.Kick to TwicePlayerState.KICK, LiveServiceEvent.ChatRoomChange to TwicePlayerState.CHAT_ROOM_CHANGE,
+            LiveServiceEvent.DuplicateDevice to TwicePlayerState.DUPLICATE_DEVICE, LiveServiceEvent.Disconnect to TwicePlayerState.DISCONNECTED,
+            LiveServiceEvent.LiveEnd to TwicePlayerState.END, LiveServiceEvent.PermissionDenied to TwicePlayerState.PERMISSION_DENIED,
+            LiveServiceEvent.SessionExpired to TwicePlayerState.EXPIRED, LiveServiceEvent.IntentDataWrong to TwicePlayerState.ERROR,
+            LiveServiceEvent.ChatLoginJwtFail(null) to TwicePlayerState.ERROR
+        )
+        for ((event, state) in events) {
+            val screen = open()
+            bus.post(event)
+            awaitMain { screen.get().isFinishing.takeIf { it } }
+            assertEquals("$event", state.value, result(screen.get()))
+            screen.pause().stop().destroy()
+        }
+        val errors = listOf(LiveServiceEvent.IntentDataWrong to "Intent Data is wrong", LiveServiceEvent.ChatLoginJwtFail(null) to "JWT fail")
+        for ((event, message) in errors) {
+            val screen = open().get()
+            bus.post(event)
+            awaitMain { screen.isFinishing.takeIf { it } }
+            assertEquals(message, shadowOf(screen).resultIntent.getStringExtra("ERROR"))
+        }
+
+        val back = open().get()
+        back.onBackPressed()
+        assertEquals(TwicePlayerState.PLAYER_FINISH.value, result(back))
+        val close = open().get()
+        close.findViewById<View>(R.id.closeButtonWow).performClick()
+        assertEquals(TwicePlayerState.PLAYER_FINISH.value, result(close))
+        val noInfo = open(Intent(app, GarvitixLiveActivity::class.java)).get()
+        assertEquals(TwicePlayerState.EXPIRED.value, result(noInfo))
+    }
+
+    @Test
+    fun pipShowsTheFloatingWindowAndItsCloseFinishesTheScreen() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val activity = open().get()
+        deliverStartCommands()
+
+        activity.findViewById<View>(R.id.live_pip).performClick()
+        awaitMain { shadowOf(app).peekNextStartedService() }
+        assertEquals(listOf(StandOutAction.SHOW.name), deliverStartCommands())
+        val window = service.get().window!!
+        assertTrue(window.isAttachedToWindow)
+        assertSame(service.get().exoPlayer, window.findViewById<StyledPlayerView>(R.id.twice_window_live_player).player)
+        assertEquals(Intent.CATEGORY_HOME, shadowOf(activity).nextStartedActivity.categories.single())
+
+        window.findViewById<View>(R.id.twice_window_controller_close).performClick()
+        assertEquals(listOf(StandOutAction.FINISH.name), deliverStartCommands())
+        awaitMain { activity.isFinishing.takeIf { it } }
+        assertEquals(TwicePlayerState.PLAYER_FINISH.value, result(activity))
+    }
+
+    @Test
+    fun pipWithoutOverlayPermissionLeadsToTheOverlaySettings() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val activity = open().get()
+
+        activity.findViewById<View>(R.id.live_pip).performClick()
+        val alert = awaitMain {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .firstOrNull { it.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.message_pip) }
+        }
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun homeKeepsTheStreamPlayingAsBackgroundAudio() {
+        val screen = open()
+        deliverStartCommands()
+
+        screen.userLeaving()
+        idle()
+        assertEquals(listOf(StandOutAction.AUDIO.name), deliverStartCommands())
+        assertTrue(shadowOf(service.get()).isForegroundStopped.not() && shadowOf(service.get()).lastForegroundNotification != null)
+        assertTrue(service.get().exoPlayer.playWhenReady)
+    }
+}
