@@ -1,12 +1,8 @@
 package kr.co.braterex.twice.ui.wow
 
-import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -15,87 +11,27 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.app
 import kr.co.braterex.twice.R
-import kr.co.braterex.twice.start.open.Twice
 import kr.co.braterex.twice.start.open.TwicePlayerState
 import kr.co.braterex.twice.start.open.awaitMain
-import kr.co.braterex.twice.start.open.hostActivity
-import kr.co.braterex.twice.start.open.startRestServer
-import kr.co.braterex.twice.start.open.stopRestServer
 import kr.co.braterex.twice.ui.player.ChatManager
 import kr.co.braterex.twice.ui.window.StandOutAction
 import kr.co.braterex.twice.ui.wow.chat.LiveChatAdapter
 import kr.co.braterex.twice.ui.wow.player.GarvitixPlayerFragment
-import kr.co.braterex.twice.ui.wow.service.GarvitixLiveService
 import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
-class GarvitixLiveActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var service: ServiceController<GarvitixLiveService>
-    private lateinit var intent: Intent
-
-    @Before
-    fun setUp() {
-        startRestServer()
-        val (host, launcher) = hostActivity()
-        Twice.live(host, launcher, 100L, "ticket-100-viewer1", "viewer1") { r, m -> error("$r $m") }
-        intent = awaitMain { shadowOf(host).nextStartedActivity }
-        // Robolectric runs no service on bindService: it is created here with the screen's extras.
-        val bind = Intent(app, GarvitixLiveService::class.java).putExtras(intent)
-        service = Robolectric.buildService(GarvitixLiveService::class.java, bind).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, GarvitixLiveService::class.java), service.get().onBind(bind)
-        )
-    }
-
-    @After
-    fun tearDown() {
-        service.destroy()
-        stopRestServer()
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The screen subscribes to the bus on Rx's io thread: a moment passes before it hears events. */
-    private fun open(with: Intent = intent): ActivityController<GarvitixLiveActivity> =
-        Robolectric.buildActivity(GarvitixLiveActivity::class.java, with).setup().also { idle(); Thread.sleep(300); idle() }
-
-    /** Hands the start commands that the screen sent to the service, as the system would. */
-    private fun deliverStartCommands(): List<String> {
-        val actions = mutableListOf<String>()
-        while (true) {
-            val next = shadowOf(app).nextStartedService ?: return actions
-            actions += next.action ?: ""
-            service.get().onStartCommand(next, 0, actions.size)
-            idle()
-        }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun result(activity: Activity) = shadowOf(activity).resultCode
-
+class GarvitixLiveActivityTest : LiveScreenTest() {
     @Test
     fun twiceLiveOpensThePlayerOnTheStreamWithTheRoomsChat() {
         val activity = open().get()

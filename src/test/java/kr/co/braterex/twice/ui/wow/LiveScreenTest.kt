@@ -1,0 +1,77 @@
+package kr.co.braterex.twice.ui.wow
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.ktx.app
+import kr.co.braterex.twice.start.open.Twice
+import kr.co.braterex.twice.start.open.awaitMain
+import kr.co.braterex.twice.start.open.hostActivity
+import kr.co.braterex.twice.start.open.startRestServer
+import kr.co.braterex.twice.start.open.stopRestServer
+import kr.co.braterex.twice.ui.wow.service.GarvitixLiveService
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * The live screen as the app opens it: Twice.live against the REST stand-in (viewer1 on schedule 100) gives the
+ * intent; the screen's bound service is created with its extras, since Robolectric runs no service on bindService.
+ */
+abstract class LiveScreenTest {
+    protected val app = RuntimeEnvironment.getApplication()
+    protected lateinit var service: ServiceController<GarvitixLiveService>
+    protected lateinit var intent: Intent
+
+    @Before
+    fun setUp() {
+        startRestServer()
+        val (host, launcher) = hostActivity()
+        Twice.live(host, launcher, 100L, "ticket-100-viewer1", "viewer1") { r, m -> error("$r $m") }
+        intent = awaitMain { shadowOf(host).nextStartedActivity }
+        val bind = Intent(app, GarvitixLiveService::class.java).putExtras(intent)
+        service = Robolectric.buildService(GarvitixLiveService::class.java, bind).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, GarvitixLiveService::class.java), service.get().onBind(bind)
+        )
+    }
+
+    @After
+    fun tearDown() {
+        service.destroy()
+        stopRestServer()
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The screen subscribes to the bus on Rx's io thread: a moment passes before it hears events. */
+    protected fun open(with: Intent = intent): ActivityController<GarvitixLiveActivity> =
+        Robolectric.buildActivity(GarvitixLiveActivity::class.java, with).setup().also { idle(); Thread.sleep(300); idle() }
+
+    /** Hands the start commands that the screen sent to the service, as the system would. */
+    protected fun deliverStartCommands(): List<String> {
+        val actions = mutableListOf<String>()
+        while (true) {
+            val next = shadowOf(app).nextStartedService ?: return actions
+            actions += next.action ?: ""
+            service.get().onStartCommand(next, 0, actions.size)
+            idle()
+        }
+    }
+
+    protected fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun result(activity: Activity) = shadowOf(activity).resultCode
+}
