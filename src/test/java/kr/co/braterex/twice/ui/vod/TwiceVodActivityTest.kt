@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.time.Duration
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.ktx.app
 import com.google.firebase.ktx.initialize
 import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.plugins.RxJavaPlugins
@@ -28,6 +29,7 @@ import kr.co.braterex.twice.R
 import kr.co.braterex.twice.hilt.TokenEntryPoint
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
 import kr.co.braterex.twice.start.close.TwiceLogin
+import kr.co.braterex.twice.start.open.Twice
 import kr.co.braterex.twice.start.open.awaitMain
 import kr.co.braterex.twice.start.open.hostActivity
 import kr.co.braterex.twice.start.open.token.TokenData
@@ -66,13 +68,14 @@ class TwiceVodActivityTest {
         TwiceVodViewData("http://127.0.0.1:9/vod/a.m3u8", "nick A", "title A", "2026-12-16 10:00", "", "", 0, start, start + 60_000),
         TwiceVodViewData("http://127.0.0.1:9/vod/b.m3u8", "nick B", "title B", "2026-12-16 11:00", "")
     )
+    private lateinit var base: String
     private lateinit var service: VodService
     private lateinit var controller: ActivityController<TwiceVodActivity>
     private val activity get() = controller.get()
 
     @Before
     fun server() {
-        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start())
+        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start().also { base = it })
     }
 
     @After
@@ -84,11 +87,13 @@ class TwiceVodActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Opens the screen with the extra Twice.vod builds; the service it binds is built as the system would. */
-    private fun open(scheduleId: Long = 0, list: List<TwiceVodViewData> = vods, user: TwiceVodUserData = TwiceVodUserData("", "", true)) {
-        val info = TwiceVideoInfo.setUnitedVodData(list, scheduleId, user)
-        val bind = Intent(app, VodService::class.java).putExtra("TWICE_VOD_LIST_INFO", info).putExtra("currentChapter", 0)
+    private fun open(scheduleId: Long = 0, list: List<TwiceVodViewData> = vods, user: TwiceVodUserData = TwiceVodUserData("", "", true)) =
+        open(Intent(app, TwiceVodActivity::class.java).putExtra("TWICE_VOD_LIST_INFO", TwiceVideoInfo.setUnitedVodData(list, scheduleId, user)))
+
+    private fun open(screen: Intent) {
+        val bind = Intent(app, VodService::class.java).putExtras(screen).putExtra("currentChapter", 0)
         service = Robolectric.buildService(VodService::class.java, bind).create().get()
-        controller = Robolectric.buildActivity(TwiceVodActivity::class.java, Intent(app, TwiceVodActivity::class.java).putExtra("TWICE_VOD_LIST_INFO", info)).create()
+        controller = Robolectric.buildActivity(TwiceVodActivity::class.java, screen).create()
         // The system binds after onCreate asked for it, so the screen hears what onBind posts; onStart's bind connects.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VodService::class.java), service.onBind(bind))
         controller.start().postCreate(null).resume().visible()
@@ -116,11 +121,12 @@ class TwiceVodActivityTest {
     }
 
     @Test
-    fun opensWithTheFirstItemOfTheList() {
-        open()
-        assertEquals("title A", text(R.id.vodMasterTitle))
-        assertEquals("nick A", text(R.id.vodMasterName))
-        assertTrue(playing().startsWith("http://127.0.0.1:9/vod/a.m3u8?wmsAuthSign="))
+    fun opensFromTwiceVodWithTheFirstItemOfTheList() {
+        Twice.vod(hostActivity().first, "garvitix", 101, "ticket-101-viewer1", "viewer1") { _, _ -> }
+        open(awaitMain { shadowOf(app).nextStartedActivity })
+        assertEquals("Review part 1", text(R.id.vodMasterTitle))
+        assertEquals("Streamer", text(R.id.vodMasterName))
+        assertTrue(playing().startsWith("${base}media/vod/playlist.m3u8?wmsAuthSign=vodwms-"))
         assertEquals(2, list().adapter!!.itemCount)
     }
 
@@ -150,7 +156,8 @@ class TwiceVodActivityTest {
         RxJavaPlugins.setComputationSchedulerHandler { time }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val room = System.nanoTime()
-        val firebase = Firebase.initialize(app, Vendor.getFirebaseOptions(app), VodChatManager.TWICE_PLAYER)
+        val firebase = runCatching { Firebase.app(VodChatManager.TWICE_PLAYER) }
+            .getOrElse { Firebase.initialize(app, Vendor.getFirebaseOptions(app), VodChatManager.TWICE_PLAYER) }
         val messages = FirebaseDatabase.getInstance(firebase).reference.child("messages/$room")
         listOf("before" to start - 1, "at 1 s" to start + 1000, "at 4 s" to start + 4000, "at 7 s" to start + 7000, "after" to start + 60_000)
             .forEach { (body, ts) -> messages.push().setValue(mapOf("body" to body, "nickname" to "kim", "timestamp" to ts)) }
