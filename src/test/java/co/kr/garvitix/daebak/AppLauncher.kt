@@ -56,9 +56,11 @@ class AppLauncher {
 
     /** Starts an activity, shows it, then follows the activities it starts in turn. */
     private fun open(type: Class<*>, intent: android.content.Intent): Activity {
-        bindServiceFor(intent)
+        val connect = bindServiceFor(intent)
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(type as Class<Activity>, intent).setup().get()
+        Thread.sleep(300)
+        connect()
         settle()
         show(activity)
         return activity
@@ -75,15 +77,22 @@ class AppLauncher {
         }
     }
 
-    /** Robolectric runs no service on bindService: the screen's bound service is created here with the screen's extras. */
-    private fun bindServiceFor(intent: android.content.Intent) {
+    /**
+     * Robolectric runs no service on bindService: the screen's bound service is created here with the screen's extras.
+     * As on a device, it is bound once the screen is up (the returned step), and the screen's connections get its binder.
+     */
+    private fun bindServiceFor(intent: android.content.Intent): () -> Unit {
         val app = RuntimeEnvironment.getApplication()
-        mapOf("TWICE_LIVE_INFO" to GarvitixLiveService::class.java, "TWICE_VOD_LIST_INFO" to VodService::class.java)
-            .filterKeys { intent.hasExtra(it) }.values.forEach { type ->
-                val bind = android.content.Intent(app, type).putExtras(intent)
-                val service = Robolectric.buildService(type, bind).create().get()
-                shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, type), service.onBind(bind))
-            }
+        val type = mapOf("TWICE_LIVE_INFO" to GarvitixLiveService::class.java, "TWICE_VOD_LIST_INFO" to VodService::class.java)
+            .filterKeys { intent.hasExtra(it) }.values.firstOrNull() ?: return {}
+        val name = android.content.ComponentName(app, type)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, android.os.Binder())
+        return {
+            val bind = android.content.Intent(app, type).putExtras(intent)
+            val binder = Robolectric.buildService(type, bind).create().get().onBind(bind)
+            shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
+            shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(name, binder) }
+        }
     }
 
     /** The person taps the permission dialog's button and allows what it asks. */
