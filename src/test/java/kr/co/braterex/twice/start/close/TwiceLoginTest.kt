@@ -1,7 +1,7 @@
 package kr.co.braterex.twice.start.close
 
 import kr.co.braterex.twice.start.close.login.TwiceLoginResult
-import kr.co.braterex.twice.start.open.TwiceTestApp
+import kr.co.braterex.twice.start.open.appToken
 import kr.co.braterex.twice.start.open.awaitMain
 import kr.co.braterex.twice.start.open.hostActivity
 import kr.co.braterex.twice.start.open.startRestServer
@@ -14,13 +14,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TwiceTestApp::class)
 class TwiceLoginTest {
-    private val token get() = (RuntimeEnvironment.getApplication() as TwiceTestApp).token
+    private val token get() = appToken()
     private var result: TwiceLoginResult? = null
 
     @Before

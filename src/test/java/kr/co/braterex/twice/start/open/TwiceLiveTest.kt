@@ -18,12 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TwiceTestApp::class)
 class TwiceLiveTest {
     private lateinit var activity: ComponentActivity
     private lateinit var launcher: ActivityResultLauncher<Intent>
@@ -55,7 +52,7 @@ class TwiceLiveTest {
         assertEquals(listOf("spam", "scam"), info.banWord)
         assertFalse(info.user.isBlockedChat)
         assertEquals("Year-end event", intent.getParcelableExtra<TwiceGarvitixRandomPopup>("GARVITIX_RANDOM_POPUP")!!.title)
-        assertTrue((RuntimeEnvironment.getApplication() as TwiceTestApp).token.isLogin())
+        assertTrue(appToken().isLogin())
         assertEquals(null, result)
     }
 
@@ -63,7 +60,7 @@ class TwiceLiveTest {
     fun everyBlockedViewerIsKeptForTheRoom() {
         Twice.live(activity, launcher, 100L, "ticket-100-viewer1", "viewer1", callback)
         startedLive()
-        val token = (RuntimeEnvironment.getApplication() as TwiceTestApp).token.accessToken
+        val token = appToken().accessToken
         TwiceRetrofitServiceGarvitix.Viewers.create().block("viewer2", token).blockingFirst()
         TwiceRetrofitServiceGarvitix.Viewers.create().block("banned1", token).blockingFirst()
 
@@ -96,7 +93,7 @@ class TwiceLiveTest {
     fun wrongTicketGetsLiveNotAvailable() {
         Twice.live(activity, launcher, 100L, "ticket-100-viewer2", "viewer1", callback)
         assertEquals(TwiceLiveResult.LiveNotAvailable, awaitMain { result }.first)
-        assertFalse((RuntimeEnvironment.getApplication() as TwiceTestApp).token.isLogin())
+        assertFalse(appToken().isLogin())
     }
 
     @Test

@@ -1,28 +1,20 @@
 package kr.co.braterex.twice.start.open
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.EntryPoints
 import kr.co.braterex.twice.hilt.TokenEntryPoint
 import kr.co.braterex.twice.start.open.token.Token
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.twice.TwiceRestServer
 
-/** Application whose component hands out one Token, as AppApplication's singleton component does (used until that graph compiles). */
-class TwiceTestApp : Application(), GeneratedComponentManager<Any> {
-    val token = Token()
-    private val component = object : TokenEntryPoint, GeneratedComponent {
-        override fun token() = token
-    }
-
-    override fun generatedComponent(): Any = component
-}
+/** The app's one Token, from its singleton component. */
+fun appToken(): Token = EntryPoints.get(RuntimeEnvironment.getApplication(), TokenEntryPoint::class.java).token()
 
 /** The REST stand-in on 127.0.0.1, with the app's base URLs pointed at it. */
 fun startRestServer() {

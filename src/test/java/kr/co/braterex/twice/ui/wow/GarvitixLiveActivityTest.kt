@@ -2,10 +2,12 @@ package kr.co.braterex.twice.ui.wow
 
 import android.content.Intent
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
@@ -13,7 +15,10 @@ import com.google.firebase.ktx.app
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.start.open.TwicePlayerState
 import kr.co.braterex.twice.start.open.awaitMain
+import kr.co.braterex.twice.ui.pinch
 import kr.co.braterex.twice.ui.player.ChatManager
+import kr.co.braterex.twice.ui.tap
+import kr.co.braterex.twice.ui.touch
 import kr.co.braterex.twice.ui.window.StandOutAction
 import kr.co.braterex.twice.ui.wow.chat.LiveChatAdapter
 import kr.co.braterex.twice.ui.wow.player.GarvitixPlayerFragment
@@ -131,5 +136,25 @@ class GarvitixLiveActivityTest : LiveScreenTest() {
         assertEquals(listOf(StandOutAction.AUDIO.name), deliverStartCommands())
         assertTrue(shadowOf(service.get()).isForegroundStopped.not() && shadowOf(service.get()).lastForegroundNotification != null)
         assertTrue(service.get().exoPlayer.playWhenReady)
+    }
+
+    @Test
+    fun tapTogglesTheControllerPinchZoomsAndRadioCoversThePicture() {
+        val view = open().get().supportFragmentManager.fragments.filterIsInstance<GarvitixPlayerFragment>().single().requireView()
+        val control = view.findViewById<PlayerControlView>(R.id.twice_player_control)
+        val shown = control.isVisible
+        val touchView = view.findViewById<View>(R.id.twiceTouchView)
+        tap(touchView)
+        assertEquals(!shown, control.isVisible)
+        pinch(touchView)
+        val player = view.findViewById<View>(R.id.twice_live_player)
+        assertEquals(1.5f, player.scaleX)
+        touch(touchView, MotionEvent.ACTION_DOWN, 0, 100f to 100f)
+        touch(touchView, MotionEvent.ACTION_MOVE, 20, 100f + 10_000f to 100f)
+        assertEquals(0.5f * player.pivotX, player.x)
+
+        view.findViewById<View>(R.id.live_radio).performClick()
+        idle()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.twice_radio).visibility)
     }
 }
