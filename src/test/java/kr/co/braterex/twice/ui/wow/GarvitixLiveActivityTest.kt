@@ -15,6 +15,7 @@ import com.google.firebase.ktx.app
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.start.open.TwicePlayerState
 import kr.co.braterex.twice.start.open.awaitMain
+import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.pinch
 import kr.co.braterex.twice.ui.player.ChatManager
 import kr.co.braterex.twice.ui.tap
@@ -156,5 +157,22 @@ class GarvitixLiveActivityTest : LiveScreenTest() {
         view.findViewById<View>(R.id.live_radio).performClick()
         idle()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.twice_radio).visibility)
+    }
+
+    @Test
+    fun theWindowsPipButtonTakesTheViewerBackToTheScreen() {
+        ShadowSettings.setCanDrawOverlays(true)
+        open().get().findViewById<View>(R.id.live_pip).performClick()
+        awaitMain { shadowOf(app).peekNextStartedService() }
+        deliverStartCommands()
+        val window = service.get().window!!
+
+        window.findViewById<View>(R.id.twice_window_controller_pip).performClick()
+        assertEquals(listOf(StandOutAction.BACK_TO_ACTIVITY.name), deliverStartCommands())
+        assertFalse(window.isAttachedToWindow)
+        val back = shadowOf(service.get()).nextStartedActivity
+        assertEquals(GarvitixLiveActivity::class.java.name, back.component!!.className)
+        assertTrue(back.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        assertEquals(100L, back.getParcelableExtra<TwiceVideoInfo.TwiceGarvitixLiveInfo>("TWICE_LIVE_INFO")!!.schedule.id)
     }
 }
