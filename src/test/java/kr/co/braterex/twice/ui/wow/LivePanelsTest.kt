@@ -162,9 +162,6 @@ class LivePanelsTest : LiveScreenTest() {
     @Test
     fun wowMoneyStartsWithItsDialogThenSavesACoinTenMinutesLater() {
         val activity = open().get()
-        // setUp bound the service (and started its schedule) before the screen listened; start it again now, as a bind does.
-        val user = intent.getParcelableExtra<TwiceVideoInfo.TwiceGarvitixLiveInfo>("TWICE_LIVE_INFO")!!.user
-        service.get().initGarvitixMoneySchedule(user, CompositeDisposable())
         val start = activity.money("GarvitixMoneyStartDialogFragment")
         awaitMain { texts(start.requireDialog().window!!.decorView).takeIf { "Viewer One" in it } }
 

@@ -3,6 +3,8 @@ package kr.co.braterex.twice.ui.wow
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +32,8 @@ abstract class LiveScreenTest {
     protected val app = RuntimeEnvironment.getApplication()
     protected lateinit var service: ServiceController<GarvitixLiveService>
     protected lateinit var intent: Intent
+    private lateinit var bind: Intent
+    private val name = ComponentName(app, GarvitixLiveService::class.java)
 
     @Before
     fun setUp() {
@@ -37,11 +41,10 @@ abstract class LiveScreenTest {
         val (host, launcher) = hostActivity()
         Twice.live(host, launcher, 100L, "ticket-100-viewer1", "viewer1") { r, m -> error("$r $m") }
         intent = awaitMain { shadowOf(host).nextStartedActivity }
-        val bind = Intent(app, GarvitixLiveService::class.java).putExtras(intent)
+        bind = Intent(app, GarvitixLiveService::class.java).putExtras(intent)
         service = Robolectric.buildService(GarvitixLiveService::class.java, bind).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, GarvitixLiveService::class.java), service.get().onBind(bind)
-        )
+        // Until the service is bound, the screen's connection gets a plain binder, which it ignores.
+        shadowOf(app).setComponentNameAndServiceForBindService(name, Binder())
     }
 
     @After
@@ -52,9 +55,23 @@ abstract class LiveScreenTest {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The screen subscribes to the bus on Rx's io thread: a moment passes before it hears events. */
+    /**
+     * The screen subscribes to the bus on Rx's io thread: a moment passes before it hears events. As on a device,
+     * the service is bound (once) after the screen is up, and the screen's connections get its binder.
+     */
     protected fun open(with: Intent = intent): ActivityController<GarvitixLiveActivity> =
-        Robolectric.buildActivity(GarvitixLiveActivity::class.java, with).setup().also { idle(); Thread.sleep(300); idle() }
+        Robolectric.buildActivity(GarvitixLiveActivity::class.java, with).setup().also {
+            idle()
+            Thread.sleep(300)
+            if (!::binder.isInitialized) {
+                binder = service.get().onBind(bind)
+                shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
+                shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(name, binder) }
+            }
+            idle()
+        }
+
+    private lateinit var binder: IBinder
 
     /** Hands the start commands that the screen sent to the service, as the system would. */
     protected fun deliverStartCommands(): List<String> {

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
@@ -59,14 +58,9 @@ class LiveChatScreenTest : LiveScreenTest() {
         return awaitMain { bodies }
     }
 
-    /**
-     * The screen with the room's rows. The base binds the service before the screen listens, so the screen missed the
-     * login the service posted: it is handed on as the chat's sign-in stands; Viewer Two writes again, so the rows come.
-     */
+    /** The screen with the room's rows, once the chat has signed in; Viewer Two writes again. */
     private fun chatScreen(): GarvitixLiveActivity {
         val activity = open().get()
-        val user = FirebaseAuth.getInstance(Firebase.app(ChatManager.TWICE_PLAYER)).currentUser!!
-        activity.rxEventBus.post(LiveServiceEvent.ChatLogin(!user.isAnonymous))
         messages.push().setValue(mapOf("body" to "Viewer Two again", "nickname" to "Viewer Two", "role" to "FREE_USER",
             "user_key" to "viewer2-3", "timestamp" to 1797465720000L))
         awaitMain { activity.findViewById<View>(R.id.needLoginForChatLayout).takeIf { it.visibility == View.GONE } }
