@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerControlView
@@ -21,7 +20,6 @@ import kr.co.braterex.twice.ui.player.ChatManager
 import kr.co.braterex.twice.ui.tap
 import kr.co.braterex.twice.ui.touch
 import kr.co.braterex.twice.ui.window.StandOutAction
-import kr.co.braterex.twice.ui.wow.chat.LiveChatAdapter
 import kr.co.braterex.twice.ui.wow.player.GarvitixPlayerFragment
 import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
@@ -33,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,9 +46,9 @@ class GarvitixLiveActivityTest : LiveScreenTest() {
             player.currentMediaItem!!.localConfiguration!!.uri.toString().substringBefore("?wmsAuthSign="))
         FirebaseDatabase.getInstance(Firebase.app(ChatManager.TWICE_PLAYER)).reference.child("messages/room-100").push()
             .setValue(mapOf("body" to "Anyone watching?", "nickname" to "Viewer Two", "user_key" to "viewer2-3", "timestamp" to 1797465720000L))
-        val chat = activity.findViewById<RecyclerView>(R.id.chatRecyclerView).adapter as LiveChatAdapter
-        val count = awaitMain { chat.itemCount.takeIf { it >= 3 } }
-        val rows = (0 until count).flatMap { chat.createViewHolder(activity.findViewById(R.id.chatRecyclerView), chat.getItemViewType(it)).apply { chat.bindViewHolder(this, it) }.itemView.let(::texts) }
+        val list = activity.findViewById<RecyclerView>(R.id.chatRecyclerView)
+        val count = awaitMain { list.adapter!!.itemCount.takeIf { it >= 3 } }
+        val rows = (0 until count).flatMap { texts(row(list, it)) }
         assertTrue(rows.containsAll(listOf("Anyone watching?", "Hello from the front row", "Good morning, everyone")))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cam_off_group).visibility)
     }
@@ -118,10 +115,7 @@ class GarvitixLiveActivityTest : LiveScreenTest() {
         val activity = open().get()
 
         activity.findViewById<View>(R.id.live_pip).performClick()
-        val alert = awaitMain {
-            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-                .firstOrNull { it.findViewById<TextView>(android.R.id.message)?.text == activity.getString(R.string.message_pip) }
-        }
+        val alert = alert(activity.getString(R.string.message_pip))
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).nextStartedActivity.action)

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The live screen's panels against the stand-ins; Rx timers (computation) run on [clock]. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,14 +48,7 @@ class LivePanelsTest : LiveScreenTest() {
         (supportFragmentManager.findFragmentByTag("CustomTabDialogFragment") as DialogFragment?)
             ?.also { it.dismiss(); idle() }?.arguments?.getString("url")
 
-    private fun alert(message: String): AlertDialog = awaitMain {
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-            .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == message }
-    }.also { it.dismiss(); idle() }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun row(list: RecyclerView, i: Int): View = (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
-        .let { a -> a.createViewHolder(list, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView }
+    private fun closeAlert(message: String) = alert(message).run { dismiss(); idle() }
 
     private fun GarvitixLiveActivity.popup() = supportFragmentManager.findFragmentByTag("randomPopup") as DialogFragment?
 
@@ -117,7 +108,7 @@ class LivePanelsTest : LiveScreenTest() {
         awaitMain { activity.viewModel.quickMenuAlarm.get().takeIf { it } }
 
         activity.binding.subFabNotice.performClick()
-        alert("alarm off")
+        closeAlert("alarm off")
         assertFalse(activity.viewModel.quickMenuAlarm.get())
     }
 
@@ -144,7 +135,7 @@ class LivePanelsTest : LiveScreenTest() {
         val search = (activity.supportFragmentManager.findFragmentByTag("stockSearch") as DialogFragment).requireDialog()
         val send = search.findViewById<View>(R.id.sendButton)
         send.performClick()
-        alert("종목을 선택 해주세요")
+        closeAlert("종목을 선택 해주세요")
 
         search.findViewById<EditText>(R.id.searchText).setText("Kakao")
         search.findViewById<View>(R.id.searchButton).performClick()
@@ -152,9 +143,9 @@ class LivePanelsTest : LiveScreenTest() {
         awaitMain { list.adapter!!.itemCount.takeIf { it == 1 } }
         row(list, 0).performClick()
         send.performClick()
-        alert("종목분석 신청이 완료되었습니다.")
+        closeAlert("종목분석 신청이 완료되었습니다.")
         send.performClick()
-        alert("이미 신청한 종목입니다.")
+        closeAlert("이미 신청한 종목입니다.")
     }
 
     private fun GarvitixLiveActivity.money(name: String) = awaitMain { supportFragmentManager.findFragmentByTag(name) as DialogFragment? }

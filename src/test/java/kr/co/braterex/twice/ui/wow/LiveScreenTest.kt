@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.ktx.app
 import kr.co.braterex.twice.start.open.Twice
 import kr.co.braterex.twice.start.open.awaitMain
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The live screen as the app opens it: Twice.live against the REST stand-in (viewer1 on schedule 100) gives the
@@ -88,6 +91,17 @@ abstract class LiveScreenTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The list's item at [position], bound in a fresh holder: the list itself lays out only what fits on the screen. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun row(list: RecyclerView, position: Int): View = (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        .let { a -> a.createViewHolder(list, a.getItemViewType(position)).also { a.bindViewHolder(it, position) }.itemView }
+
+    /** The alert on screen with this message, once it shows. */
+    protected fun alert(message: String): AlertDialog = awaitMain {
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == message }
     }
 
     protected fun result(activity: Activity) = shadowOf(activity).resultCode

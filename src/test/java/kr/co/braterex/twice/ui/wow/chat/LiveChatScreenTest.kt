@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.twice.TwiceRestServer
 
@@ -70,16 +68,11 @@ class LiveChatScreenTest : LiveScreenTest() {
 
     private fun list(activity: GarvitixLiveActivity) = activity.findViewById<RecyclerView>(R.id.chatRecyclerView)
 
-    private fun holder(activity: GarvitixLiveActivity, position: Int): RecyclerView.ViewHolder {
-        val chat = list(activity).adapter!!
-        return chat.createViewHolder(list(activity), chat.getItemViewType(position)).apply { chat.bindViewHolder(this, position) }
-    }
-
     private fun rows(activity: GarvitixLiveActivity): List<String> =
-        (0 until list(activity).adapter!!.itemCount).flatMap { texts(holder(activity, it).itemView) }
+        (0 until list(activity).adapter!!.itemCount).flatMap { texts(row(list(activity), it)) }
 
     private fun tapRow(activity: GarvitixLiveActivity, text: String) =
-        (0 until list(activity).adapter!!.itemCount).map { holder(activity, it) }.first { text in texts(it.itemView) }.itemView.performClick()
+        (0 until list(activity).adapter!!.itemCount).map { row(list(activity), it) }.first { text in texts(it) }.performClick()
 
     private fun <T : DialogFragment> dialog(activity: GarvitixLiveActivity, type: Class<T>): T =
         awaitMain { activity.supportFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.dialog?.isShowing == true } }
@@ -92,11 +85,6 @@ class LiveChatScreenTest : LiveScreenTest() {
     @Suppress("UNCHECKED_CAST")
     private fun recorded(name: String): List<JsonObject> =
         (TwiceRestServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as JsonArray).map { it.asJsonObject }
-
-    private fun alert(message: String) = awaitMain {
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-            .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == message }
-    }
 
     @Test
     fun typedMessageIsSentToTheRoomAndComesBackAsARow() {
