@@ -1,12 +1,8 @@
 package j
 
-import `j$`.time.LocalDate
 import `j$`.time.LocalDateTime
-import `j$`.time.LocalTime
 import `j$`.time.ZoneOffset
 import `j$`.time.temporal.ChronoField
-import `j$`.time.temporal.`TemporalQueries$$ExternalSyntheticLambda5`
-import `j$`.time.temporal.`TemporalQueries$$ExternalSyntheticLambda6`
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,13 +28,11 @@ class LocalDateTimeTest {
     }
 
     @Test
-    fun ordersAndAnswersQueries() {
+    fun ordersByDateAndTime() {
         val early = LocalDateTime.of(2024, 5, 1, 9, 0)
         val late = early.withHour(10)
         assertTrue(early < late)
         assertTrue(late.isAfter(early))
         assertFalse(early.isBefore(early))
-        assertEquals(LocalDate.of(2024, 5, 1), early.query(`TemporalQueries$$ExternalSyntheticLambda5`.INSTANCE))
-        assertEquals(LocalTime.of(10, 0), late.query(`TemporalQueries$$ExternalSyntheticLambda6`.INSTANCE))
     }
 }

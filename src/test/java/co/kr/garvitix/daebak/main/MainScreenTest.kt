@@ -18,8 +18,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kr.co.braterex.android.garvitix.DecodeException
 import kr.co.braterex.android.garvitix.PreferenceHelper
 import kr.co.braterex.android.garvitix.TextDecoder
-import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
 import kr.co.braterex.twice.start.open.TwicePlayerState
+import kr.co.braterex.twice.start.open.awaitMain
+import kr.co.braterex.twice.start.open.startRestServer
+import kr.co.braterex.twice.start.open.stopRestServer
 import kr.co.braterex.twice.ui.vod.TwiceVodActivity
 import kr.co.braterex.twice.ui.wow.GarvitixLiveActivity
 import org.junit.Assert.assertArrayEquals
@@ -29,6 +31,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +39,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.twice.TwiceRestServer
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,9 +47,11 @@ class MainScreenTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun server() {
-            System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start())
-        }
+        fun server() = startRestServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = stopRestServer()
     }
 
     private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -57,15 +61,13 @@ class MainScreenTest {
     /** The page's JavaScript call, made on the interface object the main screen registered. */
     private fun page() = shadowOf(web).getJavascriptInterface(PlayerJavaScript.NAME) as PlayerJavaScript
 
+    /** The screen the page's call started, or null once a dialog shows instead. */
     private fun awaitStart(): Intent? {
         shadowOf(main).nextStartedActivity // the intro
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(main).nextStartedActivity?.let { return it }
-            if (ShadowDialog.getLatestDialog()?.isShowing == true) return null
-            Thread.sleep(50)
-        }
-        return null
+        return awaitMain {
+            shadowOf(main).nextStartedActivity?.let { listOf(it) }
+                ?: emptyList<Intent>().takeIf { ShadowDialog.getLatestDialog()?.isShowing == true }
+        }.firstOrNull()
     }
 
     @Test
@@ -154,7 +156,8 @@ class MainScreenTest {
         assertTrue(FirebaseCrashlytics.getInstance().exceptions.last() is NumberFormatException)
         page().openBrowser("https://example.org/after")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("https://example.org/after", shadowOf(main).nextStartedActivity.dataString)
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://example.org/after", browser.action to browser.dataString)
     }
 
     @Test
@@ -173,16 +176,6 @@ class MainScreenTest {
         assertEquals(null, awaitStart())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(recorded + 1, FirebaseCrashlytics.getInstance().exceptions.size)
-    }
-
-    @Test
-    fun openBrowserOpensTheUrl() {
-        shadowOf(main).nextStartedActivity // the intro
-        page().openBrowser("https://example.org/news")
-        shadowOf(Looper.getMainLooper()).idle()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("https://example.org/news", intent.dataString)
     }
 
     @Test

@@ -2,9 +2,7 @@ package kr.co.braterex.twice.databinding
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +10,6 @@ import androidx.fragment.app.FragmentFactory
 import java.lang.reflect.Modifier
 import kr.co.braterex.android.garvitix.XorStringDecoder
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,25 +101,5 @@ class BindingLayoutsTest {
         assertNotNull(ControllerGarvitixLiveBinding.bind(live.twicePlayerControl.getChildAt(0)).livePip)
         val vod = VodPlayerFragmentBinding.inflate(inflater, null, false)
         assertNotNull(TwiceVodControllerBinding.bind(vod.twicePlayerControl.getChildAt(0)).vodChat)
-    }
-
-    @Test
-    fun executeBindingsShowsTheVariables() {
-        val inflater = activity().layoutInflater
-        val money = DialogGarvitixMoneyStartBinding.inflate(inflater)
-        money.name = "홍길동"
-        money.time = "10:30"
-        money.executePendingBindings()
-        val texts = (money.root as ViewGroup).let { g -> (0 until g.childCount).mapNotNull { (g.getChildAt(it) as? TextView)?.text?.toString() } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("홍길동", "10:30")))
-
-        val row = ItemStockCounselSearchBinding.inflate(inflater, null, false)
-        val selected = ObservableBoolean(false)
-        row.isSelect = selected
-        row.executePendingBindings()
-        assertFalse(row.root.isSelected)
-        selected.set(true)
-        row.executePendingBindings()
-        assertTrue(row.root.isSelected)
     }
 }

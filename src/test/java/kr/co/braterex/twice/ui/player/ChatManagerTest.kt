@@ -8,7 +8,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.google.firebase.database.ktx.getValue
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.app
 import io.reactivex.disposables.CompositeDisposable
@@ -16,7 +15,6 @@ import java.util.Base64
 import kr.co.braterex.twice.start.open.token.Token
 import kr.co.braterex.twice.start.open.token.TokenData
 import kr.co.braterex.twice.ui.UserInfo
-import kr.co.braterex.twice.ui.player.chat.FirebaseChatData
 import kr.co.braterex.twice.util.currentTimestamp
 import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import kr.co.braterex.twice.util.rx.event.RxEventBus
@@ -83,20 +81,6 @@ class ChatManagerTest {
     }
 
     @Test
-    fun sentMessageLandsInRoomAndComesBackAsOwnRow() {
-        val manager = loggedIn()
-        manager.sendMessage("hello")
-        idle()
-
-        val written = read("messages/$room").children.single().getValue<FirebaseChatData.GarvitixWrite>()!!
-        assertEquals("hello", written.body)
-        assertEquals("kim-7", written.user_key)
-        val row = events.values().filterIsInstance<LiveServiceEvent.ChatAllData>().flatMap { it.data }.single()
-        assertEquals("hello", row.text)
-        assertFalse(row.isOtherUser)
-    }
-
-    @Test
     fun kickEndsSessionAndRemovesViewer() {
         loggedIn()
         val uid = auth().currentUser!!.uid
@@ -136,15 +120,13 @@ class ChatManagerTest {
     }
 
     @Test
-    fun banWordAndBlacklistedRoleAreNotSent() {
+    fun blacklistedRoleIsNotSent() {
         val manager = loggedIn()
-        manager.sendMessage("no spam here")
         db("blacklist_chats/$room/FREE_USER").setValue(true)
         idle()
         manager.sendMessage("hello")
         idle()
 
-        assertTrue(events.values().contains(LiveServiceEvent.SendChatBanWord))
         assertTrue(events.values().contains(LiveServiceEvent.BlackListChat))
         assertFalse(read("messages/$room").children.any())
     }

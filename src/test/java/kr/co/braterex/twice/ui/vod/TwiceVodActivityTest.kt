@@ -27,11 +27,12 @@ import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.hilt.TokenEntryPoint
-import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
 import kr.co.braterex.twice.start.close.TwiceLogin
 import kr.co.braterex.twice.start.open.Twice
 import kr.co.braterex.twice.start.open.awaitMain
 import kr.co.braterex.twice.start.open.hostActivity
+import kr.co.braterex.twice.start.open.startRestServer
+import kr.co.braterex.twice.start.open.stopRestServer
 import kr.co.braterex.twice.start.open.token.TokenData
 import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.pinch
@@ -61,7 +62,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
-import standin.twice.TwiceRestServer
 
 @RunWith(RobolectricTestRunner::class)
 class TwiceVodActivityTest {
@@ -71,20 +71,17 @@ class TwiceVodActivityTest {
         TwiceVodViewData("http://127.0.0.1:9/vod/a.m3u8", "nick A", "title A", "2026-12-16 10:00", "", "", 0, start, start + 60_000),
         TwiceVodViewData("http://127.0.0.1:9/vod/b.m3u8", "nick B", "title B", "2026-12-16 11:00", "")
     )
-    private lateinit var base: String
     private lateinit var service: VodService
     private lateinit var controller: ActivityController<TwiceVodActivity>
     private val activity get() = controller.get()
 
     @Before
-    fun server() {
-        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start().also { base = it })
-    }
+    fun server() = startRestServer()
 
     @After
     fun stop() {
         RxJavaPlugins.reset()
-        TwiceRestServer.stop()
+        stopRestServer()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -129,7 +126,7 @@ class TwiceVodActivityTest {
         open(awaitMain { shadowOf(app).nextStartedActivity })
         assertEquals("Review part 1", text(R.id.vodMasterTitle))
         assertEquals("Streamer", text(R.id.vodMasterName))
-        assertTrue(playing().startsWith("${base}media/vod/playlist.m3u8?wmsAuthSign=vodwms-"))
+        assertTrue(playing().startsWith("${System.getProperty("twice.rest.url")}media/vod/playlist.m3u8?wmsAuthSign=vodwms-"))
         assertEquals(2, list().adapter!!.itemCount)
     }
 

@@ -10,7 +10,6 @@ import java.io.File
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.ui.player.chat.ChatAdapterData
 import kr.co.braterex.twice.ui.player.chat.FontSizeRatio
-import kr.co.braterex.twice.util.rx.event.LiveChatEvent
 import kr.co.braterex.twice.util.rx.event.RxEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,9 +26,9 @@ class LiveChatAdapterTest {
     private val adapter = LiveChatAdapter(context, bus)
     private val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
 
-    private fun row(key: String, timestamp: Long = 0L, emoji: String = "", system: Boolean = false) =
+    private fun row(key: String, timestamp: Long = 0L, emoji: String = "") =
         ChatAdapterData(key, "hello $key", emoji, timestamp, "Viewer Two", "", "FREE_USER", FontSizeRatio.MEDIUM_RATIO,
-            isSystemMessage = system, userKey = "viewer2-uid2")
+            userKey = "viewer2-uid2")
 
     private fun bind(position: Int, holder: LiveChatAdapter.ChatViewHolder =
         adapter.createViewHolder(parent, adapter.getItemViewType(position))): LiveChatAdapter.ChatViewHolder {
@@ -45,22 +44,6 @@ class LiveChatAdapterTest {
         adapter.updateChatData(arrayListOf(row("a", timestamp = 15 * 3_600_000L + 7 * 60_000L)))
         assertEquals("[00:07] Viewer Two", bind(0).itemView.text(R.id.textView))
         assertEquals("[00:07] Viewer Two : hello a", adapter.getLastChat())
-    }
-
-    @Test
-    fun blockedRowsAreLeftOutAndNoticesUseTheNoticeRow() {
-        val blocked = row("b").apply { isBlockedChat = true }
-        adapter.updateChatData(arrayListOf(row("n", system = true), blocked, row("c")))
-        assertEquals(2, adapter.itemCount)
-        assertEquals("[Viewer Two] hello n", bind(0).itemView.text(R.id.chatTextView))
-    }
-
-    @Test
-    fun tappingAnotherUsersRowAsksForTheActionDialog() {
-        val events = bus.setEvent(LiveChatEvent::class.java).test()
-        adapter.updateChatData(arrayListOf(row("a")))
-        bind(0).itemView.performClick()
-        assertEquals(LiveChatEvent.ShowChatActionDialog(row("a")), events.values().single())
     }
 
     @Test

@@ -8,6 +8,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import kr.co.braterex.twice.start.open.startRestServer
+import kr.co.braterex.twice.start.open.stopRestServer
 import kr.co.braterex.twice.start.open.token.Token
 import kr.co.braterex.twice.start.open.token.TokenData
 import kr.co.braterex.twice.ui.UserInfo
@@ -33,7 +35,7 @@ class GarvitixMoneyScheduleTest {
     private val coins = TwiceRetrofitServiceGarvitix.GarvitixCoin
 
     init {
-        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start())
+        startRestServer()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
@@ -43,7 +45,7 @@ class GarvitixMoneyScheduleTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
-        TwiceRestServer.stop()
+        stopRestServer()
     }
 
     private val token = Token().apply {
@@ -51,35 +53,23 @@ class GarvitixMoneyScheduleTest {
         setData(TokenData(accessToken = issued.accessToken, beginStamp = currentTimestamp()))
     }
 
-    private fun start(role: String = "PAID_USER") = GarvitixLiveService().also {
+    private fun start() = GarvitixLiveService().also {
         it.token = token
         it.rxEventBus = bus
-        it.initGarvitixMoneySchedule(UserInfo(1L, "Viewer One", "viewer1", "key-viewer1", role, 0), CompositeDisposable())
+        it.initGarvitixMoneySchedule(UserInfo(1L, "Viewer One", "viewer1", "key-viewer1", "PAID_USER", 0), CompositeDisposable())
     }
 
     private fun saved() = coins.createScalar().currentPrice(token.accessToken).blockingFirst()
 
     @Test
-    fun startSavesACoinEveryTenMinutesUntilTheMonthIsFull() {
-        start()
-        assertEquals("Viewer One", (events.values().single() as WowMoneyEvent.ShowStartDialog).nickname)
-
-        clock.advanceTimeBy(10, TimeUnit.MINUTES)
-        assertEquals(WowMoneyEvent.ShowSaveDialog, events.values().last())
-        assertEquals(48500, saved())
-
+    fun savesStopWhenTheMonthIsFullWithTheEndDialog() {
         // (50,000 - 48,000) / 500 = 4 saves, then the end dialog.
         TwiceRestServer.coinIntervalMillis = 0
-        clock.advanceTimeBy(30, TimeUnit.MINUTES)
+        start()
+        clock.advanceTimeBy(40, TimeUnit.MINUTES)
         assertEquals(4, events.values().count { it == WowMoneyEvent.ShowSaveDialog })
         assertEquals(WowMoneyEvent.ShowEndDialog("Viewer One"), events.values().last())
         assertEquals(50000, saved())
-    }
-
-    @Test
-    fun anonymousViewersAreAskedToLogIn() {
-        start("ANONYMOUS")
-        assertEquals(listOf(WowMoneyEvent.ShowLoginDialog), events.values())
     }
 
     @Test

@@ -9,7 +9,8 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
-import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import kr.co.braterex.twice.start.open.startRestServer
+import kr.co.braterex.twice.start.open.stopRestServer
 import kr.co.braterex.twice.util.rx.AndroidLifecycleDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,15 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.twice.TwiceRestServer
 
+/** The titles' flip and the polling, which the live screen's news test does not reach. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsFlashViewModelTest {
     private val clock = TestScheduler()
 
     init {
-        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start())
+        startRestServer()
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
@@ -35,11 +36,11 @@ class NewsFlashViewModelTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
-        TwiceRestServer.stop()
+        stopRestServer()
     }
 
     @Test
-    fun fetchedNewsFillsTheListAndFlipsTheTitles() {
+    fun titlesFlipEveryFourSecondsUntilThePause() {
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
             override fun getLifecycle() = registry
@@ -48,12 +49,6 @@ class NewsFlashViewModelTest {
         val events = viewModel.event.setEvent(NewsFlashEvent::class.java).test()
 
         viewModel.requestNewsFlash(AndroidLifecycleDisposable(owner.lifecycle))
-
-        // The list behind the popup starts with the empty header row.
-        val list = (events.values().first() as NewsFlashEvent.ResponseList).list
-        assertEquals(listOf("", "Index opens higher", "Chip makers rally"), list.map { it.title })
-        assertEquals("Index opens higher", viewModel.newsFlashContent1.get())
-        assertEquals("Chip makers rally", viewModel.newsFlashContent2.get())
 
         clock.advanceTimeBy(4, TimeUnit.SECONDS)
         assertEquals(NewsFlashEvent.MotionState(NewsFlashMotionState.Animating), events.values().last())

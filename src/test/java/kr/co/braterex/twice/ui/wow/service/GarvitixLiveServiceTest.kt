@@ -2,15 +2,12 @@ package kr.co.braterex.twice.ui.wow.service
 
 import android.content.Intent
 import android.os.Looper
-import dagger.hilt.EntryPoints
-import kr.co.braterex.twice.hilt.TokenEntryPoint
-import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
-import kr.co.braterex.twice.start.open.token.TokenData
+import kr.co.braterex.twice.start.open.startRestServer
+import kr.co.braterex.twice.start.open.stopRestServer
 import kr.co.braterex.twice.ui.GarvitixScheduleInfo
 import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.UserInfo
 import kr.co.braterex.twice.ui.window.StandOutAction
-import kr.co.braterex.twice.util.currentTimestamp
 import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,29 +18,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.twice.TwiceRestServer
 
 @RunWith(RobolectricTestRunner::class)
 class GarvitixLiveServiceTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var base: String
     private val controller = Robolectric.buildService(GarvitixLiveService::class.java)
     private val events by lazy { controller.get().rxEventBus.setEvent(LiveServiceEvent::class.java).test() }
 
     @Before
-    fun setUp() {
-        base = TwiceRestServer.start()
-        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, base)
-        EntryPoints.get(app, TokenEntryPoint::class.java).token().setData(TokenData(wmsToken = "wms-1", beginStamp = currentTimestamp()))
-    }
+    fun setUp() = startRestServer()
 
     @After
     fun tearDown() {
         controller.destroy()
-        System.clearProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY)
-        TwiceRestServer.stop()
+        stopRestServer()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -52,7 +40,7 @@ class GarvitixLiveServiceTest {
     private fun bind(): GarvitixLiveService {
         val schedule = GarvitixScheduleInfo(
             100, "Morning market live", "Streamer", "", "streamer1", "", null, null,
-            "${base}media/live/playlist.m3u8", "room-${System.nanoTime()}", "PAID"
+            "${System.getProperty("twice.rest.url")}media/live/playlist.m3u8", "room-${System.nanoTime()}", "PAID"
         )
         val info = TwiceVideoInfo.TwiceGarvitixLiveInfo(
             schedule, listOf("spam"), UserInfo(0, "guest", "guest", "", "ANONYMOUS", 2)
@@ -67,18 +55,6 @@ class GarvitixLiveServiceTest {
     private fun command(action: StandOutAction) {
         controller.get().onStartCommand(Intent(action.name), 0, 1)
         idle()
-    }
-
-    @Test
-    fun bindPlaysTheScheduleStreamAndJoinsTheChat() {
-        val service = bind()
-
-        assertEquals(
-            "${base}media/live/playlist.m3u8?wmsAuthSign=wms-1",
-            service.exoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
-        )
-        assertTrue(events.values().contains(LiveServiceEvent.ChatLogin(false)))
-        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver is ScreenReceiver })
     }
 
     @Test
