@@ -71,12 +71,6 @@ object TwiceRestServer {
         return base
     }
 
-    /** Runs the server alone: argument 1 is the port (default 8080). */
-    @JvmStatic
-    fun main(args: Array<String>) {
-        println(start(args.firstOrNull()?.toInt() ?: 8080))
-    }
-
     @JvmStatic
     @Synchronized
     fun stop() {

@@ -157,7 +157,7 @@ public class AiqInbox {
                 inboxes.remove(key);
             }
         }
-        // Trims to recordLimit by dropping the smallest keys in string order.
+        // Trims to recordLimit by dropping the smallest keys as numbers.
         while (inboxes.size() > recordLimit) {
             inboxes.pollFirstEntry();
         }

@@ -33,8 +33,6 @@ abstract class StandOutWindow : Service() {
 
     abstract fun startActivity()
 
-    fun isWindowShowing(): Boolean = window?.parent != null
-
     fun updateViewLayout(params: StandOutLayoutParams) {
         window?.let {
             if (it.parent != null) {
