@@ -11,7 +11,7 @@ object TwiceOptions {
     }
 
     object Firebase {
-        fun isUsePrivateChat(): Boolean = Vendor.currentService() == Vendor.Service.GARVITIX
+        fun isUsePrivateChat(): Boolean = Vendor.currentService() == Vendor.Service.KIWOOM
 
         fun allowAnonymousUserChat(): Boolean = Vendor.currentService() != Vendor.Service.GARVITIX
     }

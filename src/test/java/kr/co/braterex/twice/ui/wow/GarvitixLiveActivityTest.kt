@@ -8,15 +8,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.ktx.app
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.start.open.TwicePlayerState
 import kr.co.braterex.twice.start.open.awaitMain
 import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.pinch
-import kr.co.braterex.twice.ui.player.ChatManager
 import kr.co.braterex.twice.ui.tap
 import kr.co.braterex.twice.ui.touch
 import kr.co.braterex.twice.ui.window.StandOutAction
@@ -44,12 +40,10 @@ class GarvitixLiveActivityTest : LiveScreenTest() {
             .requireView().findViewById<StyledPlayerView>(R.id.twice_live_player).player!!
         assertEquals("${System.getProperty("twice.rest.url")}media/live/playlist.m3u8",
             player.currentMediaItem!!.localConfiguration!!.uri.toString().substringBefore("?wmsAuthSign="))
-        FirebaseDatabase.getInstance(Firebase.app(ChatManager.TWICE_PLAYER)).reference.child("messages/room-100").push()
-            .setValue(mapOf("body" to "Anyone watching?", "nickname" to "Viewer Two", "user_key" to "viewer2-3", "timestamp" to 1797465720000L))
         val list = activity.findViewById<RecyclerView>(R.id.chatRecyclerView)
         val count = awaitMain { list.adapter!!.itemCount.takeIf { it >= 3 } }
         val rows = (0 until count).flatMap { texts(row(list, it)) }
-        assertTrue(rows.containsAll(listOf("Anyone watching?", "Hello from the front row", "Good morning, everyone")))
+        assertTrue(rows.containsAll(listOf("Hello from the front row", "Good morning, everyone")))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cam_off_group).visibility)
     }
 
