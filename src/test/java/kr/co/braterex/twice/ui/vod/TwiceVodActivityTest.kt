@@ -94,7 +94,9 @@ class TwiceVodActivityTest {
         val bind = Intent(app, VodService::class.java).putExtras(screen).putExtra("currentChapter", 0)
         service = Robolectric.buildService(VodService::class.java, bind).create().get()
         controller = Robolectric.buildActivity(TwiceVodActivity::class.java, screen).create()
-        // The system binds after onCreate asked for it, so the screen hears what onBind posts; onStart's bind connects.
+        // The screen subscribes to the bus on Rx's io thread: a moment passes before it hears events. The system binds
+        // after onCreate asked for it, so the screen hears what onBind posts; onStart's bind connects.
+        Thread.sleep(300)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VodService::class.java), service.onBind(bind))
         controller.start().postCreate(null).resume().visible()
         idle()
