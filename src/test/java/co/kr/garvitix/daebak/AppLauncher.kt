@@ -12,6 +12,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import co.kr.garvitix.daebak.main.RxViewModelEventBus
+import co.kr.garvitix.daebak.main.webview.LoginJavascript
+import kr.co.braterex.android.garvitix.DecodeException
+import kr.co.braterex.android.garvitix.PreferenceHelper
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
@@ -69,7 +73,9 @@ class AppLauncher {
     private fun follow(from: Activity) {
         while (true) {
             val next = shadowOf(from).nextStartedActivity ?: return
-            val target = open(Class.forName(next.component!!.className), next)
+            val component = next.component
+                ?: return println("== Intent reached: action=${next.action}, data=${next.dataString}, package=${next.`package`}")
+            val target = open(Class.forName(component.className), next)
             if (target is IntroActivity) grantPermissions(target)
             if (!target.isFinishing) return follow(target)
             println("== ${target.javaClass.simpleName} finished; back to ${from.javaClass.simpleName}")
@@ -109,17 +115,27 @@ class AppLauncher {
         show(intro)
     }
 
-    /** Makes the page's JavaScript call on the interface object that the main screen registered. */
+    /**
+     * Makes the page's JavaScript call on the interface object that the main screen registered. Both interfaces are
+     * registered under hidden names, blank in this build, so the WebView keeps only the last one: a call that it lacks
+     * is made on a LoginJavascript of the main screen, as MainWebViewFragment creates it, and the values it stored are
+     * printed.
+     */
     private fun call(main: Activity, args: List<String>) {
         val web = main.findViewById<WebView>(R.id.webview)
         val names = listOf(co.kr.garvitix.daebak.main.webview.PlayerJavaScript.NAME, co.kr.garvitix.daebak.main.webview.LoginJavascript.NAME)
         val target = names.mapNotNull { shadowOf(web).getJavascriptInterface(it) }
             .firstOrNull { o -> o.javaClass.methods.any { it.name == args[0] } }
+            ?: LoginJavascript(main).takeIf { o -> o.javaClass.methods.any { it.name == args[0] } }
             ?: error("no JavaScript interface of the main page has ${args[0]}")
         val method = target.javaClass.methods.first { it.name == args[0] && it.parameterCount == args.size - 1 }
         val values = method.parameterTypes.mapIndexed { i, t -> if (t == Boolean::class.javaPrimitiveType) args[i + 1].toBoolean() else args[i + 1] }
         println("== JavaScript call ${target.javaClass.simpleName}.${args[0]}(${args.drop(1).joinToString()})")
         method.invoke(target, *values.toTypedArray())
+        if (target is LoginJavascript) {
+            listOf(DecodeException.decode(""), RxViewModelEventBus.decode("")).distinct()
+                .forEach { println("   stored preference \"$it\": \"${PreferenceHelper.getString(main, it)}\"") }
+        }
         repeat(100) {
             settle()
             if (shadowOf(main).peekNextStartedActivity() != null || ShadowDialog.getShownDialogs().any { it.isShowing }) return@repeat
