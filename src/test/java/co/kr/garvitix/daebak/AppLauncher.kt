@@ -18,7 +18,7 @@ import kr.co.braterex.android.garvitix.DecodeException
 import kr.co.braterex.android.garvitix.PreferenceHelper
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
+import kr.co.braterex.twice.start.open.startRestServer
 import kr.co.braterex.twice.ui.vod.service.VodService
 import kr.co.braterex.twice.ui.wow.service.GarvitixLiveService
 import org.junit.Test
@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import standin.twice.TwiceRestServer
 import wings.PushServerStandIn
 
 /**
@@ -49,7 +48,7 @@ class AppLauncher {
 
     @Test
     fun start() {
-        System.setProperty(TwiceRetrofitServiceGarvitix.REST_URL_PROPERTY, TwiceRestServer.start())
+        startRestServer()
         PushServerStandIn().start()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
