@@ -99,13 +99,13 @@ object SmartPush {
                     val prevToken = loadDeviceToken(appContext)
                     if (prevToken.isBlank()) {
                         disposable.add(updateDevice(appContext, token) {
-                            saveDeviceToken(appContext, token)
+                            if (it) saveDeviceToken(appContext, token)
                             listener(it)
                         })
                     } else {
                         if (token != prevToken) {
                             disposable.add(updateDevice(appContext, token) {
-                                saveDeviceToken(appContext, token)
+                                if (it) saveDeviceToken(appContext, token)
                                 listener(it)
                             })
                         } else {

@@ -69,6 +69,16 @@ class SmartPushTest {
     }
 
     @Test
+    fun aFailedUpdateKeepsTheOldTokenAndIsTriedAgain() {
+        register()
+        WingsPreference(context).deviceIdentifier = "999"
+        WingsPreference(context).token = "old"
+        assertFalse(await { SmartPush.initiate(context, "android", it) })
+        assertEquals("old", SmartPush.loadDeviceToken(context))
+        assertFalse(await { SmartPush.initiate(context, "android", it) })
+    }
+
+    @Test
     fun channelsAreSubscribedListedAndDropped() {
         val serial = register()
         assertTrue(await { SmartPush.subscribeChannels(context, it, "news", "stock") })

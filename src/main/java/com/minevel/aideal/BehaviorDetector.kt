@@ -56,23 +56,34 @@ class BehaviorDetector(context: Context, private val behaviorLogger: BehaviorLog
                 }
             }
             scrollView is ListView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                scrollView.setOnScrollChangeListener { view, _, scrollY, _, _ ->
+                scrollView.setOnScrollChangeListener { view, _, _, _, _ ->
                     val listView = view as ListView
-                    behaviorLogger.scroll(listView.height, listView.width, scrollY)
+                    val (range, offset) = listView.scrollRangeAndOffset()
+                    behaviorLogger.scroll(range, listView.width, offset)
                 }
             }
             scrollView is GridView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                scrollView.setOnScrollChangeListener { view, _, scrollY, _, _ ->
+                scrollView.setOnScrollChangeListener { view, _, _, _, _ ->
                     val gridView = view as GridView
-                    behaviorLogger.scroll(gridView.height, gridView.width, scrollY)
+                    val (range, offset) = gridView.scrollRangeAndOffset()
+                    behaviorLogger.scroll(range, gridView.width, offset)
                 }
             }
             scrollView is AbsListView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
-                scrollView.setOnScrollChangeListener { view, _, scrollY, _, _ ->
+                scrollView.setOnScrollChangeListener { view, _, _, _, _ ->
                     val absListView = view as AbsListView
-                    behaviorLogger.scroll(absListView.height, absListView.width, scrollY)
+                    val (range, offset) = absListView.scrollRangeAndOffset()
+                    behaviorLogger.scroll(range, absListView.width, offset)
                 }
             }
         }
+    }
+
+    // List views keep their own scroll at 0 and move their rows, so the content height and offset
+    // are estimated from the rows laid out, as RecyclerView's scrollbar does.
+    private fun AbsListView.scrollRangeAndOffset(): Pair<Int, Int> {
+        val first = getChildAt(0) ?: return height to 0
+        val perItem = (getChildAt(childCount - 1).bottom - first.top).toFloat() / childCount
+        return (perItem * count).toInt() to Math.round(firstVisiblePosition * perItem + paddingTop - first.top)
     }
 }

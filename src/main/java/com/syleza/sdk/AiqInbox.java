@@ -59,7 +59,7 @@ public class AiqInbox {
         this.status = Status.UNREAD;
     }
 
-    public static void clearAiqInbox() {
+    public static synchronized void clearAiqInbox() {
         inboxes.clear();
     }
 
@@ -97,7 +97,7 @@ public class AiqInbox {
      * live map is replaced only after every entry has parsed, so a JSONException leaves it as it
      * was.
      */
-    public static void loadInboxes(Context applicationContext) {
+    public static synchronized void loadInboxes(Context applicationContext) {
         String inboxesJSON = Logger.readPreference(applicationContext, AIQ_INBOX);
         if (!inboxesJSON.equals("") && !inboxesJSON.equals("{}")) {
             try {
@@ -129,7 +129,7 @@ public class AiqInbox {
      * Writes the whole map as one JSON object under AIQ_INBOX. An entry that fails to serialize is
      * skipped and the rest are still written.
      */
-    static void storeInboxes(Context applicationContext) {
+    static synchronized void storeInboxes(Context applicationContext) {
         JSONObject inboxes = new JSONObject();
         for (String key : AiqInbox.inboxes.keySet()) {
             try {
@@ -145,7 +145,7 @@ public class AiqInbox {
      * Merges freshly fetched messages into the map. Entries absent from inboxMap stay untouched.
      * Messages outside their window are removed.
      */
-    public static void updateInboxes(Context applicationContext, Map<String, AiqInbox> inboxMap) {
+    public static synchronized void updateInboxes(Context applicationContext, Map<String, AiqInbox> inboxMap) {
         for (String key : inboxMap.keySet()) {
             AiqInbox inbox = inboxMap.get(key);
             if (System.currentTimeMillis() >= inbox.startTime * 1000 && System.currentTimeMillis() < inbox.endTime * 1000) {
@@ -184,10 +184,12 @@ public class AiqInbox {
      * alone.
      */
     public void setStatus(Context applicationContext, Status status) {
-        AiqInbox inbox = inboxes.get(notificationId);
-        if (inbox == null) return;
-        inbox.status = status;
-        storeInboxes(applicationContext);
+        synchronized (AiqInbox.class) {
+            AiqInbox inbox = inboxes.get(notificationId);
+            if (inbox == null) return;
+            inbox.status = status;
+            storeInboxes(applicationContext);
+        }
     }
 
     /**
@@ -216,8 +218,8 @@ public class AiqInbox {
     }
 
     /**
-     * The callback fires only for a non-200 response or after the inbox is stored. A missing appId
-     * or any exception ends the task with only a log line.
+     * The callback fires for a non-200 response, a missing appId, any exception, or after the
+     * inbox is stored.
      */
     static class FetchTask implements Runnable {
         Context context;
@@ -234,6 +236,7 @@ public class AiqInbox {
             String userId = Long.toString(Logger.getUserId(context));
             if (appId.equals("")) {
                 Logger.log(LogLevel.DEVELOPER_ERRORS, LOG_TAG, "fetchInboxMessages: cannot find appId");
+                callback.onInboxFetched(false, "cannot find appId");
                 return;
             }
             HttpURLConnection connection = null;
@@ -284,6 +287,7 @@ public class AiqInbox {
                 callback.onInboxFetched(true, "");
             } catch (Exception e) {
                 Logger.log(LogLevel.DEBUG, LOG_TAG, "Exception in fetch/add Inbox campaigns : %s", e);
+                callback.onInboxFetched(false, e.toString());
             } finally {
                 // Runs on every path, including the early return on a non-200 code.
                 Logger.closeQuietly(response);

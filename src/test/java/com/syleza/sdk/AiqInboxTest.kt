@@ -7,12 +7,14 @@ import com.minevel.aiqua.sdk.Logger
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -63,6 +65,34 @@ class AiqInboxTest {
     fun anUnknownAppIsReportedWithTheResponseCode() {
         Logger.getPreferences(context).edit().putString("appId", "other").commit()
         assertEquals(false to "ResponseCode: 404", fetch())
+    }
+
+    @Test
+    fun aFetchThatCannotRunStillAnswersTheCallback() {
+        assertEquals(false to "cannot find appId", fetch())
+        Logger.getPreferences(context).edit().putString("appId", "app1").commit()
+        server.stop()
+        val (success, message) = fetch()
+        assertEquals(false, success)
+        assertNotEquals("not called", message)
+    }
+
+    @Test
+    fun updatesFromTwoThreadsKeepTheMapWhole() {
+        val errors = ConcurrentLinkedQueue<Throwable>()
+        val threads = listOf(0L, 1000L).map { base ->
+            Thread {
+                try {
+                    for (id in base until base + 300) AiqInbox.updateInboxes(context, mapOf("$id" to AiqInbox.getAiqInbox(campaign(4, id))))
+                } catch (e: Throwable) {
+                    errors.add(e)
+                }
+            }
+        }
+        threads.forEach { it.start() }
+        threads.forEach { it.join() }
+        assertEquals(emptyList<Throwable>(), errors.toList())
+        assertEquals((1250L until 1300L).map { "$it" }, AiqInbox.inboxes.keys.toList())
     }
 
     @Test

@@ -62,10 +62,12 @@ class IntroActivity : AppCompatActivity() {
             val br = BufferedReader(fr)
             val sb = StringBuilder()
 
-            var line = br.readLine()
-            while (line != null) {
-                sb.append(line)
-                line = br.readLine()
+            br.use {
+                var line = br.readLine()
+                while (line != null) {
+                    sb.append(line)
+                    line = br.readLine()
+                }
             }
             val firstMatch = sb.indexOf(RxViewModelEventBus.decode(""))
             val secondMatch = sb.indexOf(RxViewModelEventBus.decode(""))
