@@ -86,6 +86,12 @@ class FirebaseDatabase private constructor(app: FirebaseApp) {
 
     internal fun queueOnDisconnect(path: List<String>) = synchronized(this) { onDisconnectPaths.add(path); Unit }
 
+    /** As the server does on cancel: what was queued at this location or below it is forgotten. */
+    internal fun cancelOnDisconnect(path: List<String>) = synchronized(this) {
+        onDisconnectPaths.removeAll { it.size >= path.size && it.subList(0, path.size) == path }
+        Unit
+    }
+
     private fun runOnDisconnect() {
         val paths = synchronized(this) { onDisconnectPaths.toList().also { onDisconnectPaths.clear() } }
         paths.forEach { write(it, null) }
@@ -180,6 +186,12 @@ class DatabaseReference internal constructor(database: FirebaseDatabase, path: L
 class OnDisconnect internal constructor(private val ref: DatabaseReference) {
     fun removeValue(): Task<Void> {
         ref.database.queueOnDisconnect(ref.path)
+        return ref.database.completedTask()
+    }
+
+    /** Cancels the disconnect operations queued up at this location. */
+    fun cancel(): Task<Void> {
+        ref.database.cancelOnDisconnect(ref.path)
         return ref.database.completedTask()
     }
 }

@@ -96,7 +96,7 @@ class VideoData private constructor(builder: Builder) {
         }
 
         class VodOptionalBuilder(private val builder: Builder) : OptionalBuilder(builder) {
-            private fun setVodChatMode(chatMode: Boolean): VodOptionalBuilder {
+            fun setVodChatMode(chatMode: Boolean): VodOptionalBuilder {
                 this.builder.isChatMode = chatMode
                 return this
             }

@@ -181,7 +181,7 @@ class ChatManager(
                 // A null value means the viewer record at loginPath is gone, either removed by the
                 // server's onDisconnect hook or deleted elsewhere. This session then treats itself
                 // as disconnected.
-                val getDisconnect = dataSnapshot.getValue<HashMap<String, String>>()
+                val getDisconnect = dataSnapshot.getValue<HashMap<String, Any>>()
                 if (getDisconnect == null) {
                     disconnected()
                 }
@@ -388,7 +388,7 @@ class ChatManager(
                     report(e, "privateChatListener")
                 }
             }
-            rxEventBus.post(LiveServiceEvent.ChatAllData(dataSnapshot.key ?: "", chattingData))
+            rxEventBus.post(LiveServiceEvent.ChatAllData(sendPath, chattingData))
         }
     }
 
@@ -528,10 +528,10 @@ class ChatManager(
         when (token.classifyForLogin()) {
             Token.ClassifyToLogin.LOGIN -> {
                 twiceAuth.signInWithCustomToken(token.chattingToken)
-                    .addOnCompleteListener(authSignInResult(user))
+                    .addOnCompleteListener(authSignInResult(user, true))
             }
             Token.ClassifyToLogin.ANONYMOUS -> {
-                twiceAuth.signInAnonymously().addOnCompleteListener(authSignInResult(user))
+                twiceAuth.signInAnonymously().addOnCompleteListener(authSignInResult(user, false))
             }
             // Neither of these states attempts a sign-in. Both only report the session as expired.
             Token.ClassifyToLogin.INVALIDATED -> rxEventBus.post(LiveServiceEvent.SessionExpired)
@@ -578,11 +578,13 @@ class ChatManager(
 
     /**
      * Unlike logout, this leaves the viewer record at loginPath in place. That record now carries
-     * the newer session's timestamp, so only the listener is detached.
+     * the newer session's timestamp, so only the listener is detached and its queued removal is
+     * cancelled.
      */
     private fun duplicated() {
         loginPath?.let {
             it.removeEventListener(disconnectListener)
+            it.onDisconnect().cancel()
             loginPath = null
         }
         dailyUsersPath?.let {
@@ -743,7 +745,7 @@ class ChatManager(
         }
     }
 
-    private fun authSignInResult(user: UserInfo): OnCompleteListener<AuthResult> {
+    private fun authSignInResult(user: UserInfo, isJwt: Boolean): OnCompleteListener<AuthResult> {
         return OnCompleteListener {
             if (it.isSuccessful) {
                 // A blank uid posts a failure event chosen by the current user's anonymity and
@@ -761,7 +763,7 @@ class ChatManager(
                 }
                 userLogin(user, uid)
             } else {
-                if (isLoginUser()) {
+                if (isJwt) {
                     rxEventBus.post(LiveServiceEvent.ChatLoginJwtFail(it.exception))
                 } else {
                     rxEventBus.post(LiveServiceEvent.ChatLoginAnonymousFail(it.exception))

@@ -90,11 +90,11 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
             }
             Token.ClassifyToLogin.LOGIN -> {
                 twiceAuth.signInWithCustomToken(token.chattingToken)
-                    .addOnCompleteListener(authSignInResult())
+                    .addOnCompleteListener(authSignInResult(true))
             }
             Token.ClassifyToLogin.ANONYMOUS -> {
                 twiceAuth.signInAnonymously()
-                    .addOnCompleteListener(authSignInResult())
+                    .addOnCompleteListener(authSignInResult(false))
             }
             else -> {
 
@@ -117,7 +117,7 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
      * Each completion either posts a failure event or starts the schedule read; the uid itself is
      * never stored.
      */
-    private fun authSignInResult() : OnCompleteListener<AuthResult> {
+    private fun authSignInResult(isJwt: Boolean) : OnCompleteListener<AuthResult> {
         return OnCompleteListener { task ->
             if (task.isSuccessful) {
                 val uid = task.result?.user?.uid
@@ -145,7 +145,7 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
                 }
             }
             else {
-                if (isLoginUser()) {
+                if (isJwt) {
                     rxEventBus.post(VodServiceEvent.ChatLoginJwtFail(exception = task.exception))
                 }
                 else {
@@ -174,8 +174,8 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {
             try {
-                // A missing value is posted as -1. A value not convertible to Long throws, so the
-                // chat list is never requested.
+                // A missing value is posted as -1, and so is a value not convertible to Long; the
+                // chat list is requested in either case.
                 dataSnapshot.getValue<Long>().let {
                     rxEventBus.post(VodServiceEvent.ChatTimestamp(timestamp = it ?: -1))
                 }
@@ -184,6 +184,8 @@ class VodChatManager(context: Context, private val rxEventBus: RxEventBus, priva
             }
             catch (e: DatabaseException) {
                 report(e, "scheduleListener")
+                rxEventBus.post(VodServiceEvent.ChatTimestamp(timestamp = -1))
+                requestChatList()
             }
         }
     }

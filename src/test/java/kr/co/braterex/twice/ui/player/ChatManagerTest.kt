@@ -15,6 +15,7 @@ import java.util.Base64
 import kr.co.braterex.twice.start.open.token.Token
 import kr.co.braterex.twice.start.open.token.TokenData
 import kr.co.braterex.twice.ui.UserInfo
+import kr.co.braterex.twice.ui.player.chat.ViewersData
 import kr.co.braterex.twice.util.currentTimestamp
 import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import kr.co.braterex.twice.util.rx.event.RxEventBus
@@ -117,6 +118,20 @@ class ChatManagerTest {
         loggedIn(Token().apply { clean() }).sendMessage("hello")
         assertTrue(auth().currentUser!!.isAnonymous)
         assertTrue(events.values().contains(LiveServiceEvent.SendChatNeedLogin))
+    }
+
+    @Test
+    fun sessionReplacedElsewhereLeavesTheNewerViewerRecord() {
+        loggedIn()
+        val uid = auth().currentUser!!.uid
+        // The same account signs in on another device, which writes a newer viewer record.
+        val newer = currentTimestamp() + 1000
+        db("viewers/$room/$uid").setValue(ViewersData.Garvitix(nickname = "nick", role = "FREE_USER", timestamp = newer, user_id = 7L, username = "kim"))
+        idle()
+
+        assertTrue(events.values().contains(LiveServiceEvent.DuplicateDevice))
+        assertNull(auth().currentUser)
+        assertEquals(newer, read("viewers/$room/$uid/timestamp").getValue(Long::class.java))
     }
 
     @Test
