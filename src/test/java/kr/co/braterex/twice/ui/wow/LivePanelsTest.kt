@@ -3,6 +3,7 @@ package kr.co.braterex.twice.ui.wow
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -183,8 +184,12 @@ class LivePanelsTest : LiveScreenTest() {
         val titles = listOf(R.id.newsFlashLayout1, R.id.newsFlashLayout2).map { activity.findViewById<ViewGroup>(it) }
         awaitMain { titles.flatMap(::texts).takeIf { it == listOf("Index opens higher", "Chip makers rally") } }
 
-        activity.findViewById<View>(R.id.expand).performClick()
+        val expand = activity.findViewById<View>(R.id.expand)
+        expand.performClick()
         val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerView)
+        // The list opens right under the button, wherever the button sits on the screen.
+        val onScreen = IntArray(2).also(expand::getLocationOnScreen)
+        assertEquals(onScreen[1] + expand.height, (list.rootView.layoutParams as WindowManager.LayoutParams).y)
         awaitMain { list.adapter!!.itemCount.takeIf { it == 3 } }
         row(list, 2).findViewById<View>(R.id.newsFlashContent).performClick()
         assertEquals("https://www.broadcast.example/news/N2", shadowOf(activity).nextStartedActivity.dataString)

@@ -497,11 +497,11 @@ class LiveChatAdapter(
     }
 
     fun addChatData(newChatData: ArrayList<ChatAdapterData>, newIndex: Int) {
-        // Both lists must be non-empty. The batch is kept only if its first key differs from the
-        // current head's key.
-        if(chatDataList[0].key != newChatData[0].key) {
+        // newChatData must be non-empty. The batch is kept only if the list is empty or its first
+        // key differs from the current head's key.
+        if(chatDataList.isEmpty() || chatDataList[0].key != newChatData[0].key) {
             chatDataList.addAll(0, newChatData)
-            this.notifyItemInserted(0)
+            this.notifyItemRangeInserted(0, newChatData.size)
         }
     }
 

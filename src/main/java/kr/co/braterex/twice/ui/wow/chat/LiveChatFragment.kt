@@ -680,6 +680,7 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
         // The keyboard observer fires on every show/hide. It marks the coming scroll-state change
         // as keyboard-caused, rebinds the rows, jumps to the bottom and hides the scroll-down
         // button. When the keyboard opens, it also collapses the join-info panel.
+        activityViewModel.isKeyboardShowing.removeObservers(this)
         activityViewModel.isKeyboardShowing.observe(this) {
             viewModel.scrollKeyboardStatus.value = true
             adapter.notifyDataSetChanged()

@@ -116,10 +116,14 @@ class NewsFlashFragment : Hilt_NewsFlashFragment() {
             binding.root,
             Gravity.NO_GRAVITY,
             x,
-            view.top + view.height
+            intArray[1] + view.height
         )
         // Shows the up icon while the list is open and restores the down icon on dismiss.
         Glide.with(view).load(R.drawable.btn_news_flash_up).into(view)
-        popup.setOnDismissListener { Glide.with(view).load(R.drawable.btn_news_flash_down).into(view) }
+        popup.setOnDismissListener {
+            Glide.with(view).load(R.drawable.btn_news_flash_down).into(view)
+            // Detaching the list lets the shared adapter drop this popup's observer.
+            binding.recyclerView.adapter = null
+        }
     }
 }

@@ -129,6 +129,7 @@ class NewsFlashViewModel : ViewModel() {
             .repeatWhen { completed ->
                 completed.delay(NEWS_FLASH_REQUEST_DELAY, TimeUnit.MINUTES)
             }
+            .retryWhen { errors -> errors.delay(NEWS_FLASH_REQUEST_DELAY, TimeUnit.MINUTES) }
             .compose(applySchedulers())
             .subscribe({ newsFlashList ->
                 this.newsFlashList = newsFlashList

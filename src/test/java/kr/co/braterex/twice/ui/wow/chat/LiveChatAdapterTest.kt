@@ -56,4 +56,16 @@ class LiveChatAdapterTest {
         assertEquals(View.GONE, bind(1, holder).itemView.findViewById<View>(R.id.imageView3).visibility)
         assertEquals("[09:00] Viewer Two : hello b", holder.itemView.text(R.id.chatTextView))
     }
+
+    @Test
+    fun batchesAddedAtTheHeadAreAnnouncedWhole() {
+        var announced = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+        })
+        adapter.addChatData(arrayListOf(row("b"), row("a")), 0)
+        adapter.addChatData(arrayListOf(row("d"), row("c")), 0)
+        assertEquals(4, adapter.itemCount)
+        assertEquals(adapter.itemCount, announced)
+    }
 }

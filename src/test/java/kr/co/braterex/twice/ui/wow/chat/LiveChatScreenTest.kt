@@ -14,7 +14,11 @@ import com.google.firebase.database.ValueEventListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.app
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.concurrent.atomic.AtomicReference
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.start.open.awaitMain
 import kr.co.braterex.twice.ui.player.ChatManager
@@ -28,6 +32,7 @@ import kr.co.braterex.twice.ui.wow.chat.block.TwiceChatBlockDialogFragment
 import kr.co.braterex.twice.ui.wow.chat.block.TwiceChatReportDialogFragment
 import kr.co.braterex.twice.ui.wow.chat.block.TwiceUserReportDialogFragment
 import kr.co.braterex.twice.ui.wow.chat.emoji.EmojiButtonAdapter
+import kr.co.braterex.twice.ui.wow.chat.emoji.EmoticonDownloader
 import kr.co.braterex.twice.ui.wow.counsel.CounselDialogFragment
 import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import org.junit.Assert.assertEquals
@@ -200,6 +205,38 @@ class LiveChatScreenTest : LiveScreenTest() {
         val shown = awaitMain { rows(activity).takeIf { row -> row.any { it.endsWith("Plain row") } } }.joinToString("\n")
         assertTrue(shown, "System notice" in shown && "Own notice" in shown && LiveChatFragment.GARVITIX_NOTI_1 in shown)
         assertFalse(shown, "Other room" in shown || "Someone else's notice" in shown || LiveChatFragment.GARVITIX_NOTI_2 in shown)
+    }
+
+    @Test
+    fun keyboardRebindsTheListOnceHoweverOftenTheScreenResumed() {
+        val screen = open()
+        repeat(3) { screen.pause().resume() }
+        var rebinds = 0
+        list(screen.get()).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rebinds++ }
+        })
+        screen.get().viewModel.isKeyboardShowing.value = true
+        assertEquals(1, rebinds)
+    }
+
+    @Test
+    fun failedEmoticonDownloadIsReportedAndLeavesNothingInTheWayOfTheNext() {
+        val data = TwiceRestServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject
+        val names = data["emoticons"]
+        fun serve(emoticons: JsonElement?) = synchronized(TwiceRestServer) { data.add("emoticons", emoticons) }
+        fun download(): Boolean {
+            val done = AtomicReference<Boolean>()
+            EmoticonDownloader.download(app) { isSuccess, _ -> done.set(isSuccess) }
+            return awaitMain { done.get() }
+        }
+        serve(null)
+        assertFalse(download())
+        // The archive lists no folder for "more", so that entry cannot be written.
+        serve(JsonParser.parseString("""["smile", "more/clap"]"""))
+        assertFalse(download())
+        serve(names)
+        assertTrue(download())
+        assertEquals(listOf("1000.png", "500.png", "clap.png", "smile.png"), File(app.filesDir, "Emoticons").list()!!.sorted())
     }
 
     @Test

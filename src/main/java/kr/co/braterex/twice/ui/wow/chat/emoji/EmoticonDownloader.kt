@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.util.zip.ZipFile
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
@@ -35,14 +36,20 @@ object EmoticonDownloader {
                             onFailure(call, HttpException(response))
                             return
                         }
-                        val buffer: ByteArray = body.bytes()
-                        // save down'd file
-                        writeFile(
-                            context,
-                            EMOTICON_ZIP_NAME,
-                            buffer
-                        ) {
-                            result(true, null)
+                        try {
+                            val buffer: ByteArray = body.bytes()
+                            // save down'd file
+                            writeFile(
+                                context,
+                                EMOTICON_ZIP_NAME,
+                                buffer
+                            ) {
+                                result(true, null)
+                            }
+                        } catch (e: IOException) {
+                            // A partly extracted folder would make the next download look done.
+                            File(context.filesDir, EMOTICON_FILE_PATH).deleteRecursively()
+                            onFailure(call, e)
                         }
                     }
 
