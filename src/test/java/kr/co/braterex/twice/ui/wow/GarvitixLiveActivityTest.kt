@@ -6,6 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import kr.co.braterex.twice.R
@@ -21,12 +24,14 @@ import kr.co.braterex.twice.util.rx.event.LiveServiceEvent
 import kr.co.braterex.twice.util.rx.event.WowMoneyEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +130,53 @@ class GarvitixLiveActivityTest : LiveScreenTest() {
         assertEquals(listOf(StandOutAction.AUDIO.name), deliverStartCommands())
         assertTrue(shadowOf(service.get()).isForegroundStopped.not() && shadowOf(service.get()).lastForegroundNotification != null)
         assertTrue(service.get().exoPlayer.playWhenReady)
+    }
+
+    private fun ActivityController<GarvitixLiveActivity>.playerView() = get().supportFragmentManager.fragments
+        .filterIsInstance<GarvitixPlayerFragment>().single().requireView().findViewById<StyledPlayerView>(R.id.twice_live_player)
+
+    @Test
+    fun aDecoderErrorTakesThePlayerOffTheScreenUntilItResumes() {
+        val screen = open()
+        val exo = service.get().exoPlayer
+        val error = PlaybackException("Decoder init failed: Error 0xffffffed", IllegalStateException(), PlaybackException.ERROR_CODE_DECODER_INIT_FAILED)
+        exo.analyticsCollector.onPlayerError(error)
+        assertNull(screen.playerView().player)
+        screen.get().viewModel.player.postValue(exo) // as the service connection hands it over
+        idle()
+        assertNull(screen.playerView().player)
+
+        screen.pause().resume()
+        idle()
+        assertSame(exo, screen.playerView().player)
+    }
+
+    @Test
+    fun pausesHomeAndCloseLeaveNoStackOfListenersOnTheServicesPlayer() {
+        val screen = open()
+        val real = service.get().exoPlayer
+        val listeners = mutableSetOf<Player.Listener>()
+        val exo = object : ExoPlayer by real {
+            override fun addListener(listener: Player.Listener) = real.addListener(listener).also { listeners += listener }
+            override fun removeListener(listener: Player.Listener) = real.removeListener(listener).also { listeners -= listener }
+        }
+        fun fragments() = listeners.count { it.javaClass.name.startsWith(GarvitixPlayerFragment::class.java.name) }
+        screen.pause().resume().pause().resume()
+        idle()
+        screen.get().viewModel.player.value = exo
+        assertEquals(1, fragments())
+
+        screen.userLeaving()
+        screen.pause().stop()
+        idle()
+        assertEquals(0, fragments())
+        screen.restart().resume()
+        idle()
+        assertSame(real, screen.playerView().player) // the stream shows again on return
+
+        screen.get().viewModel.player.value = exo
+        screen.pause().stop().destroy()
+        assertEquals(0, fragments())
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The live screen's panels against the stand-ins; Rx timers (computation) run on [clock]. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +126,25 @@ class LivePanelsTest : LiveScreenTest() {
         val info = vod.getParcelableExtra<TwiceVideoInfo.TwiceVodListInfo>("TWICE_VOD_LIST_INFO")!!
         assertTrue(info.isStockCounsel && activity.viewModel.isStockCounselVod)
         assertEquals("SK하이닉스", info.vodListInfo.single().title)
+    }
+
+    @Test
+    fun closingTheCounselBeforeItsVodAnswersShowsNothing() {
+        val activity = open().get()
+        val counsel = activity.stockCounsel()
+        val list = counsel.requireView().findViewById<RecyclerView>(R.id.stockCounselList)
+        awaitMain { list.adapter!!.itemCount.takeIf { it == 2 } }
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+
+        row(list, 0).performClick()
+        idle()
+        counsel.requireView().findViewById<View>(R.id.counselCloseButton).performClick()
+        idle()
+        io.triggerActions() // the VOD answers after the close
+        idle()
+        assertFalse(ShadowToast.showedToast("종목분석 VOD를 불러오는데 실패했습니다."))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

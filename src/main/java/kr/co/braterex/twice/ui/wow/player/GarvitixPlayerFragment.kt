@@ -198,6 +198,12 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
             }).addTo(disposable)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The service's player outlives this view, so it lets go of the views and listeners here.
+        removePlayer()
+    }
+
     private fun activatePlayer() {
         // A player kept from an earlier resume is reattached and resumed before the activity's
         // LiveData delivers.
@@ -207,6 +213,7 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
             it.playWhenReady = true
         }
 
+        activityViewModel.player.removeObservers(viewLifecycleOwner)
         activityViewModel.player.observe(viewLifecycleOwner) {
             if (it != null) {
                 player = it
@@ -215,17 +222,13 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
                 player!!.addAnalyticsListener(listener)
                 binding.twiceLivePlayer.setPlayer(player!!)
                 binding.twicePlayerControl.setPlayer(player!!)
-                player!!.addListener(object : Player.Listener {
-                    override fun onIsPlayingChanged(isPlaying: Boolean) {
-                        super.onIsPlayingChanged(isPlaying)
-                        // The playing state is mirrored to the activity view model on every
-                        // change.
-                        activityViewModel.isPlaying.postValue(isPlaying)
-                    }
-                })
+                player!!.addListener(playingListener)
                 player!!.setPlayWhenReady(true)
             } else {
-                // A null player clears both views.
+                // A null player clears both views, and the old player lets go of this fragment's
+                // listeners.
+                player?.removeAnalyticsListener(listener)
+                player?.removeListener(playingListener)
                 player = it
                 binding.twiceLivePlayer.setPlayer(player)
                 binding.twicePlayerControl.setPlayer(player)
@@ -330,6 +333,15 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
         }
     }
 
+    private val playingListener = object : Player.Listener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            super.onIsPlayingChanged(isPlaying)
+            // The playing state is mirrored to the activity view model on every
+            // change.
+            activityViewModel.isPlaying.postValue(isPlaying)
+        }
+    }
+
     private val listener = object : AnalyticsListener {
         override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
             // Only an error whose message ends with this exact text detaches the player. Other
@@ -343,11 +355,12 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
     }
 
     private fun removePlayer() {
-        // Both views are unbound before the listener and the reference are dropped.
+        // Both views are unbound before the listeners and the reference are dropped.
         binding.twiceLivePlayer.setPlayer(null)
         binding.twicePlayerControl.setPlayer(null)
         player?.removeAnalyticsListener(listener)
+        player?.removeListener(playingListener)
         player = null
-        activityViewModel.player.removeObservers(this)
+        activityViewModel.player.removeObservers(viewLifecycleOwner)
     }
 }

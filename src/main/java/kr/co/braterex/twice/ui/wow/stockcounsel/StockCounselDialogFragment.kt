@@ -26,6 +26,7 @@ import kr.co.braterex.twice.ui.wow.stockcounsel.search.StockCounselSearchDialogF
 import kr.co.braterex.twice.util.crashlytics.CrashlyticsLocationData
 import kr.co.braterex.twice.util.crashlytics.recordExceptionInRetrofit
 import kr.co.braterex.twice.util.rx.AndroidLifecycleDisposable
+import kr.co.braterex.twice.util.rx.addTo
 import kr.co.braterex.twice.util.rx.twiceRxRetrofit
 import kr.co.braterex.twice.util.rx.event.RxEventBus
 
@@ -155,7 +156,7 @@ class StockCounselDialogFragment : Hilt_StockCounselDialogFragment() {
                                     )
                                 recordExceptionInRetrofit(it, data)
                             }
-                        )
+                        ).addTo(disposable)
                 }
 
                 else -> {}

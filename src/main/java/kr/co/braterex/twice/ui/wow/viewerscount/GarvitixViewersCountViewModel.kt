@@ -10,7 +10,8 @@ class GarvitixViewersCountViewModel : ViewModel() {
             todayViewersCount.initialize()
         } else {
             // Only the first seven entries are used; extra ones are ignored, and with fewer
-            // entries the remaining slots keep their previous values.
+            // entries the remaining slots are cleared first, so they hide.
+            todayViewersCount.initialize()
             today.withIndex().forEach {
                 when(it.index) {
                     0 -> todayViewersCount.number1.set(it.value.toString())
