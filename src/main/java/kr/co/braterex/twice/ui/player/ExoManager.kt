@@ -41,6 +41,7 @@ class ExoManager @Inject constructor(@ApplicationContext context: Context) {
      */
     var hlsUrlString: String? = null
     var isRtmpFailure = false
+    private var rtmpListener: Player.Listener? = null
 
     companion object {
 
@@ -135,13 +136,17 @@ class ExoManager @Inject constructor(@ApplicationContext context: Context) {
     }
 
     fun readyExoPlayer(context: Context, url: String, isPlayWhenReady: Boolean) {
+        rtmpListener?.let { player.removeListener(it) }
         player.playWhenReady = isPlayWhenReady
         player.setMediaSource(getMediaSource(context, EncodingUtil.encodeUrlOnlyKorean(url)))
         player.prepare()
 
-        // Checks the raw URL. On any error, it retries with hlsUrlString when one is set. A
-        // message containing "404", or a null message, skips the retry.
+        // Checks the raw URL. On any error, it retries once with hlsUrlString when one is set: the
+        // next call removes this listener. A message containing "404", or a null message, skips
+        // the retry. A new RTMP stream starts with no failure and no HLS address of its own.
         if(url.startsWith("rtmp://")) {
+            isRtmpFailure = false
+            hlsUrlString = null
             player.addListener(object: Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
@@ -154,7 +159,7 @@ class ExoManager @Inject constructor(@ApplicationContext context: Context) {
                         }
                     }
                 }
-            })
+            }.also { rtmpListener = it })
         }
     }
 

@@ -210,4 +210,9 @@ class TwiceVodActivityViewModel : ViewModel() {
      * A nonzero scheduleId marks the schedule player.
      */
     val isNewPlayer: Boolean get() = scheduleId != 0L
+
+    override fun onCleared() {
+        vodChatDisposable.dispose()
+        super.onCleared()
+    }
 }

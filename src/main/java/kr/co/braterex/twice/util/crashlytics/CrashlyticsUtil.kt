@@ -15,10 +15,12 @@ fun Throwable.recordExceptionInRetrofit(locationData: CrashlyticsLocationData) {
             }
         }
 
-        // Only Retrofit HTTP failures carry a status code; other throwables are recorded without a
-        // "code" key.
+        // Only Retrofit HTTP failures carry a status code; other throwables clear the "code" key
+        // an earlier report left.
         if (this@recordExceptionInRetrofit is HttpException) {
             setCustomKey("code", this@recordExceptionInRetrofit.code())
+        } else {
+            setCustomKey("code", "")
         }
 
         // Keys are set first so this report carries them.

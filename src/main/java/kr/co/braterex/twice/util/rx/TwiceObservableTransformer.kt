@@ -60,10 +60,9 @@ fun <T : Any> twiceRxRetrofitZipping(): ObservableTransformer<T, T> {
             }
             .flatMap { notify ->
                 if (notify.isOnError) {
-                    // Only the message survives, so the original exception type, such as
-                    // HttpException, is lost before retry.
+                    // The original exception, such as HttpException, is passed on to retry.
                     val throwable = notify.error
-                    throw Exception(throwable?.localizedMessage ?: "")
+                    throw throwable ?: Exception("")
                 }
 
                 Observable.just(notify.value!!)

@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.time.Duration
@@ -20,10 +22,14 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.ktx.app
 import com.google.firebase.ktx.initialize
+import com.sun.net.httpserver.HttpServer
 import dagger.hilt.android.EntryPointAccessors
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import java.net.InetSocketAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import kr.co.braterex.twice.R
 import kr.co.braterex.twice.hilt.TokenEntryPoint
@@ -74,6 +80,7 @@ class TwiceVodActivityTest {
     private lateinit var service: VodService
     private lateinit var controller: ActivityController<TwiceVodActivity>
     private val activity get() = controller.get()
+    private var media: HttpServer? = null
 
     @Before
     fun server() = startRestServer()
@@ -82,9 +89,34 @@ class TwiceVodActivityTest {
     fun stop() {
         RxJavaPlugins.reset()
         stopRestServer()
+        media?.stop(0)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the player's thread run on the test clock, 100 ms a step. */
+    private fun play(steps: Int) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(5)
+    }
+
+    private fun playUntil(done: () -> Boolean) {
+        repeat(600) { if (done()) return; play(1) }
+        assertTrue("timed out", done())
+    }
+
+    /** A 10 s A-law WAV served over HTTP: it parses, but no renderer here decodes it, so it plays on the test clock. */
+    private fun wavUrl(): String {
+        val size = 80_000
+        val wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + size)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(6).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(size).array()
+        media = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(200, wav.size.toLong()); it.responseBody.use { out -> out.write(wav) } }
+            start()
+        }
+        return "http://127.0.0.1:${media!!.address.port}/vod.wav"
+    }
 
     /** Opens the screen with the extra Twice.vod builds; the service it binds is built as the system would. */
     private fun open(scheduleId: Long = 0, list: List<TwiceVodViewData> = vods, user: TwiceVodUserData = TwiceVodUserData("", "", true)) =
@@ -354,5 +386,74 @@ class TwiceVodActivityTest {
 
         click(R.id.vodRadio)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.twice_radio).visibility)
+    }
+
+    @Test
+    fun theChatTimerFollowsPauseAndPlayAndEndsWithTheScreen() {
+        val time = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        open(scheduleId = System.nanoTime(), list = listOf(TwiceVodViewData(wavUrl(), "nick", "title", "", "")))
+        // Leaving and coming back twice, as with other apps in between.
+        repeat(2) { controller.pause().resume(); idle() }
+        val viewModel = ViewModelProvider(activity)[TwiceVodActivityViewModel::class.java]
+        var ticks = 0
+        viewModel.currentPosition.observeForever { ticks++ }
+        fun ticksIn3s(): Int {
+            ticks = 0
+            time.advanceTimeBy(3, TimeUnit.SECONDS)
+            idle()
+            return ticks
+        }
+        val player = service.getExoPlayer()
+        playUntil { player.playbackState == Player.STATE_READY }
+        // A seek moves the chat once; a pause stops its timer, play starts it again, and closing the screen ends it.
+        ticks = 0
+        player.seekTo(5000)
+        val seeks = ticks
+        playUntil { player.playbackState == Player.STATE_READY }
+        player.pause()
+        idle()
+        val paused = ticksIn3s()
+        player.play()
+        idle()
+        val resumed = ticksIn3s()
+        click(R.id.closeButtonWow)
+        controller.pause().stop().destroy()
+        assertEquals(listOf(1, 0, 4, 0), listOf(seeks, paused, resumed, ticksIn3s()))
+    }
+
+    @Test
+    fun aFailedRtmpStreamFallsBackToItsHlsAddressOnce() {
+        open(list = listOf("a", "b").map { TwiceVodViewData("rtmp://127.0.0.1:9/live/$it", "nick", "title $it", "", "") })
+        var errors = 0
+        service.getExoPlayer().addListener(object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) { errors++ }
+        })
+        playUntil { errors == 1 }
+        // Stream a failed before any HLS address came; the user picks stream b, whose HLS address then comes.
+        list().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        val hls = "http://127.0.0.1:9/live/b/playlist.m3u8"
+        service.exoManager.readyHlsExoPlayer(app, hls)
+        assertTrue(playing().startsWith("rtmp://127.0.0.1:9/live/b"))
+        // Stream b fails too: its HLS address is tried once, and that failure is final.
+        playUntil { errors == 3 }
+        play(300)
+        assertEquals(3, errors)
+        assertTrue(playing().startsWith(hls))
+    }
+
+    @Test
+    fun afterRotationTheScrollDownButtonStillJumpsToTheEnd() {
+        open()
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange(app.resources.configuration)
+        idle()
+        // Shown as the list's scroll listener shows it once the user scrolls up through the chat.
+        val down = activity.findViewById<View>(R.id.scrollDownButton)
+        down.visibility = View.VISIBLE
+        click(R.id.scrollDownButton)
+        assertEquals(View.GONE, down.visibility)
     }
 }

@@ -44,6 +44,7 @@ class VodPlayerFragment : Hilt_VodPlayerFragment() {
     private lateinit var controllerBinding: TwiceVodControllerBinding
 
     var player: ExoPlayer? = null
+    private var analyticsListener: AnalyticsListener? = null
 
     @Inject
     lateinit var rxEventBus: RxEventBus
@@ -177,13 +178,15 @@ class VodPlayerFragment : Hilt_VodPlayerFragment() {
             binding.twicePlayerControl.setPlayer(it)
             it.playWhenReady = true
         }
+        activityViewModel.player.removeObservers(viewLifecycleOwner)
         activityViewModel.player.observe(viewLifecycleOwner) {
             player = it
             // Playback speed falls back to 1x when no speed has been chosen.
             it?.setPlaybackParameters(PlaybackParameters(activityViewModel.speed.value ?: 1f))
-            // The listener is attached only when isNewPlayer is set. This observer is registered
-            // again on every onResume.
+            // The listener is attached only when isNewPlayer is set. This observer replaces the
+            // one of an earlier onResume, and each emission replaces the listener added before.
             if (activityViewModel.isNewPlayer) {
+                analyticsListener?.let { listener -> player?.removeAnalyticsListener(listener) }
                 player?.addAnalyticsListener(object : AnalyticsListener {
                     override fun onPositionDiscontinuity(
                         eventTime: AnalyticsListener.EventTime,
@@ -220,7 +223,21 @@ class VodPlayerFragment : Hilt_VodPlayerFragment() {
                         }
                         super.onPlaybackStateChanged(eventTime, state)
                     }
-                })
+
+                    override fun onPlayWhenReadyChanged(
+                        eventTime: AnalyticsListener.EventTime,
+                        playWhenReady: Boolean,
+                        reason: Int
+                    ) {
+                        // A pause or resume while READY changes no state, so chat sync follows
+                        // it here.
+                        activityViewModel.stopVodChat()
+                        if (playWhenReady && player?.playbackState == Player.STATE_READY) {
+                            activityViewModel.startVodChat(eventTime.currentPlaybackPositionMs)
+                        }
+                        super.onPlayWhenReadyChanged(eventTime, playWhenReady, reason)
+                    }
+                }.also { listener -> analyticsListener = listener })
             }
             binding.twiceVodPlayer.setPlayer(it)
             binding.twicePlayerControl.setPlayer(it)

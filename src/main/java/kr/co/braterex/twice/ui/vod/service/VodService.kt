@@ -192,7 +192,7 @@ class VodService : Hilt_VodService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                   token.refreshWmsToken(response.token.vodWmsAuthToken)
-                }, { })
+                }, { }).addTo(disposable)
             } else {
               TwiceRetrofitServiceGarvitix.Account.create().refresh(
                 token.refreshToken
@@ -201,7 +201,7 @@ class VodService : Hilt_VodService() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                   token.refreshWmsToken(response.vodWmsAuthToken)
-                }, { })
+                }, { }).addTo(disposable)
             }
           }
           .addTo(disposable)
