@@ -181,8 +181,8 @@ class ChatManager(
                 // A null value means the viewer record at loginPath is gone, either removed by the
                 // server's onDisconnect hook or deleted elsewhere. This session then treats itself
                 // as disconnected.
-                val getDisconnect = dataSnapshot.getValue<HashMap<String, Any>>()
-                if (getDisconnect == null) {
+                val viewer = dataSnapshot.getValue<HashMap<String, Any>>()
+                if (viewer == null) {
                     disconnected()
                 }
             }
@@ -199,8 +199,8 @@ class ChatManager(
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {
             try {
-                val getKick = dataSnapshot.getValue<Boolean>()
-                if(getKick == true){
+                val isKicked = dataSnapshot.getValue<Boolean>()
+                if(isKicked == true){
                     kick()
                 }
             }catch (e: Exception){
@@ -279,9 +279,8 @@ class ChatManager(
     private val chatListener = object : ValueEventListener {
         override fun onCancelled(error: DatabaseError) {
             report(error, "chatListener")
-            // -3 is DatabaseError.PERMISSION_DENIED. Once read access is refused, the session is
-            // torn down rather than left retrying.
-            if (error.code == -3) {
+            // Once read access is refused, the session is torn down rather than left retrying.
+            if (error.code == DatabaseError.PERMISSION_DENIED) {
                 logout()
                 rxEventBus.post(LiveServiceEvent.PermissionDenied)
             }
@@ -472,8 +471,8 @@ class ChatManager(
                 // daily_users/<yyyy-MM-dd>/<payment>/mobile_app/<anonymous|member>/<room>@<uid>.
                 val paymentInformation = snapshot.getValue<String>()?.lowercase(Locale.getDefault()) ?: "all"
                 val date = Date()
-                val mDateTime = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
-                val strDate = mDateTime.format(date)
+                val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.KOREA)
+                val strDate = dateFormat.format(date)
                 // This local uid shadows the field. Members are keyed "<username>-<id>", and
                 // anonymous viewers by their id alone.
                 val uid = if (twiceAuth.currentUser?.isAnonymous == true) {
@@ -719,8 +718,8 @@ class ChatManager(
                 Vendor.Service.UNITED, Vendor.Service.GACHINET -> {
                     val date = Date()
                     // The date key has the form "yyyy-MM-dd", for example "2024-01-31".
-                    val mDateTime = SimpleDateFormat("yyyy-MM-dd")
-                    val strDate = mDateTime.format(date)
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    val strDate = dateFormat.format(date)
 
                     // Anonymous viewers are prefixed "user-", for example "<room>@user-<uid>".
                     // Members use the bare uid.
@@ -898,7 +897,7 @@ class ChatManager(
             rxEventBus.post(LiveServiceEvent.BlackListChatEmoji)
             return
         }
-        val data2 = when (Vendor.currentService()) {
+        val chatData = when (Vendor.currentService()) {
             Vendor.Service.GARVITIX -> {
                 // Only the part of the tag before its first dot is sent. For example, "abc.png"
                 // becomes "abc".
@@ -909,12 +908,12 @@ class ChatManager(
                 FirebaseChatData.Kiwoom(text = "", nickname = viewersData.getViewersNickname(), timestamp = currentTimestamp())
             }
         }
-        twiceChat.reference.child(messagePath).push().setValue(data2).addOnCompleteListener {
+        twiceChat.reference.child(messagePath).push().setValue(chatData).addOnCompleteListener {
             if (it.isSuccessful) {
                 // Only KIWOOM echoes the sent message locally. Other services show it once
                 // chatListener delivers it.
                 if (Vendor.currentService() == Vendor.Service.KIWOOM) {
-                    val sendData = ChatAdapterData("", text(data2), "", timestamp(data2), nickname(data2), color(data2),
+                    val sendData = ChatAdapterData("", text(chatData), "", timestamp(chatData), nickname(chatData), color(chatData),
                         "", size = FontSizeRatio.init())
                     rxEventBus.post(LiveServiceEvent.SendChatSuccess(sendData))
                 }
@@ -960,7 +959,7 @@ class ChatManager(
             return
         }
 
-        val data2 = when (Vendor.currentService()) {
+        val chatData = when (Vendor.currentService()) {
             Vendor.Service.GARVITIX -> {
                 FirebaseChatData.GarvitixWrite(body = message, nickname = viewersData.getViewersNickname(), role = viewersData.getViewersRole(), user_key = "${viewersData.getViewersUsername()}-${viewersData.getViewersUid()}", timestamp = currentTimestamp())
             }
@@ -972,11 +971,11 @@ class ChatManager(
             }
         }
 
-        twiceChat.reference.child(messagePath).push().setValue(data2).addOnCompleteListener {
+        twiceChat.reference.child(messagePath).push().setValue(chatData).addOnCompleteListener {
             if (it.isSuccessful) {
                 if (Vendor.currentService() == Vendor.Service.KIWOOM) {
-                    val sendData = ChatAdapterData("", text(data2), "", timestamp(data2), nickname(data2),
-                        color(data2), "", size = FontSizeRatio.init())
+                    val sendData = ChatAdapterData("", text(chatData), "", timestamp(chatData), nickname(chatData),
+                        color(chatData), "", size = FontSizeRatio.init())
                     rxEventBus.post(LiveServiceEvent.SendChatSuccess(sendData))
                 }
             } else {

@@ -9,7 +9,7 @@ import kr.co.braterex.twice.vendor.Vendor
  */
 internal class ChatManagerReportKeys(
     private val listenerName: String,
-    private val report: DatabaseError,
+    private val error: DatabaseError,
     private val manager: ChatManager
 ) : (KeyValueBuilder) -> Unit {
 
@@ -21,8 +21,8 @@ internal class ChatManagerReportKeys(
         keys.key("App", Vendor.currentApp.name)
         keys.key("Service", Vendor.currentService().name)
         keys.key("Listener", listenerName)
-        keys.key("Code", report.code)
-        keys.key("Details", report.details)
+        keys.key("Code", error.code)
+        keys.key("Details", error.details)
         keys.key("ChatRoom", manager.chatRoomKey)
     }
 }
