@@ -337,7 +337,6 @@ class VodPlayerFragment : Hilt_VodPlayerFragment() {
     }
 
     private fun setTopMargin(view: View, topMargin: Int) {
-        (view.layoutParams as? MarginLayoutParams)?.topMargin
         (view.layoutParams as? MarginLayoutParams)?.topMargin = topMargin
         // Writing layoutParams back requests a new layout so the margin takes effect.
         val params = view.layoutParams as? MarginLayoutParams
