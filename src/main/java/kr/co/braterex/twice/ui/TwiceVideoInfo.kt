@@ -126,7 +126,7 @@ sealed class TwiceVideoInfo : Parcelable {
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(vodListInfo.size)
-            vodListInfo.map { it.writeToParcel(dest, flags) }
+            vodListInfo.forEach { it.writeToParcel(dest, flags) }
             dest.writeLong(scheduleId)
             userInfo.writeToParcel(dest, flags)
             dest.writeInt(if(isStockCounsel) 1 else 0)

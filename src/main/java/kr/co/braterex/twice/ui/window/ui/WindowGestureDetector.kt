@@ -12,8 +12,8 @@ class WindowGestureDetector(
 ) : GestureDetector.SimpleOnGestureListener() {
 
     /**
-     * Posts only the current raw position. The window works out the movement itself, and x and y
-     * here feed only the log.
+     * Posts only the current raw position. The window works out the movement itself, and x here
+     * feeds only the log.
      */
     override fun onScroll(
         e1: MotionEvent,
@@ -22,7 +22,6 @@ class WindowGestureDetector(
         distanceY: Float
     ): Boolean {
         val x = (e2.rawX - e1.rawX).toInt()
-        val y = e2.rawY - e1.rawY
 
         Log.i("x position", "e1: ${e1.x}, ${e1.rawX}, e2: ${e2.x}, ${e2.rawX}, distanceX: $distanceX, new: $x")
 
