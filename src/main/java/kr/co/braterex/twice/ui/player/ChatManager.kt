@@ -239,8 +239,7 @@ class ChatManager(
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {
             try {
-                val isBlockChat = dataSnapshot.getValue<Boolean>() ?: false
-                isPrivateBlockChat = isBlockChat
+                isPrivateBlockChat = dataSnapshot.getValue<Boolean>() ?: false
             }catch (e: Exception){
                 report(e, "privateBlockChatListener")
             }
