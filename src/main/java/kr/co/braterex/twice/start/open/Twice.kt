@@ -388,7 +388,7 @@ object Twice {
             .chatBanUsers(scheduleId)
             .compose(twiceRxRetrofitZipping())
 
-        val zipFunction = kr.co.braterex.twice.start.open.TwiceLiveResult(nickname)
+        val zipFunction = NicknameLiveInfoZipper(nickname)
 
 
         // Here throttleFirst sits after applySchedulers on the zipped result. Any error, from the

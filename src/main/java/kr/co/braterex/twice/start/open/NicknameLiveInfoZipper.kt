@@ -7,7 +7,7 @@ import kr.co.braterex.twice.net.data.garvitix.GarvitixRetrofitData
 import kr.co.braterex.twice.net.data.garvitix.GarvitixScheduleData
 import kr.co.braterex.twice.ui.TwiceVideoInfo
 
-class TwiceLiveResult(private val nickname: String): Function4<PageableData<BanWordData>, GarvitixScheduleData, PageableData<GarvitixBanUserData>, PageableData<GarvitixBanUserData>, TwiceVideoInfo> {
+class NicknameLiveInfoZipper(private val nickname: String): Function4<PageableData<BanWordData>, GarvitixScheduleData, PageableData<GarvitixBanUserData>, PageableData<GarvitixBanUserData>, TwiceVideoInfo> {
     override fun invoke(banWordPage: PageableData<BanWordData>, schedule: GarvitixScheduleData, liveBan: PageableData<GarvitixBanUserData>, chatBan: PageableData<GarvitixBanUserData>): TwiceVideoInfo {
         val badWords = banWordPage.content.filter { it.enabled }.map { it.word }
         val isBan = liveBan.content.any { it.scheduleId == schedule.id && it.nickname == nickname }
