@@ -42,6 +42,6 @@ data class TwiceResponseToken(
     }
 
     /** 자동로그인(리프레시) 토큰 널/공백 처리된 게터 */
-    val refreshToken2: String
+    val refreshTokenOrEmpty: String
         get() = if (refreshToken.isNullOrBlank()) "" else refreshToken
 }

@@ -79,7 +79,7 @@ object Twice {
         failCallback: (TwiceVodResult, msg: String) -> Unit
     ) {
         // The same scheduleId, ticket and username go both to the login and to the callback built
-        // by vodLoginCallback.
+        // as TwiceVodCallback.
         TwiceLogin.login(
             activity,
             partnerUniqueId,
@@ -119,7 +119,7 @@ object Twice {
                     .throttleFirst(10, TimeUnit.SECONDS)
                     .subscribe({ loginUserData ->
                         tokenProvider.setData(TokenData(
-                            refreshToken = loginUserData.token.refreshToken2,
+                            refreshToken = loginUserData.token.refreshTokenOrEmpty,
                             chattingToken = loginUserData.token.chattingToken,
                             accessToken = loginUserData.token.accessToken,
                             wmsToken = loginUserData.token.wmsAuthToken,
@@ -454,7 +454,7 @@ object Twice {
     }
 
     /**
-     * This entry logs in with id and pw, then exchanges refreshToken2 from the login response for
+     * This entry logs in with id and pw, then exchanges refreshTokenOrEmpty from the login response for
      * schedule-scoped tokens.
      */
     fun live(
@@ -476,18 +476,18 @@ object Twice {
             .compose(twiceRxRetrofit())
             .subscribe({ tokenData ->
                 val disposable = TwiceRetrofitServiceGarvitix.Account.create()
-                    .refresh(tokenData.refreshToken2, scheduleId)
+                    .refresh(tokenData.refreshTokenOrEmpty, scheduleId)
                     .compose(twiceRxRetrofit())
                     .subscribe({ refreshData ->
                         tokenProvider.setData(TokenData(
-                            refreshToken = tokenData.refreshToken2,
+                            refreshToken = tokenData.refreshTokenOrEmpty,
                             chattingToken = refreshData.chattingToken,
                             accessToken = refreshData.accessToken,
                             wmsToken = refreshData.wmsAuthToken,
                             beginStamp = currentTimestamp()
                         ))
 
-                        // The stored TokenData combines refreshToken2 from login with the three
+                        // The stored TokenData combines refreshTokenOrEmpty from login with the three
                         // tokens from refresh. The follow-up calls use the refreshed access token.
                         val me = TwiceRetrofitServiceGarvitix.Account.create()
                             .me(refreshData.accessToken)
