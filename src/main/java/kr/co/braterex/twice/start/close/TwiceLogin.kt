@@ -26,7 +26,7 @@ object TwiceLogin {
     partnerUniqueId: String,
     scheduleId: Long,
     ticket: String,
-    nickname: String,
+    username: String,
     result: (TwiceLoginResult) -> Unit
   ) {
     // Token store comes from the application-level entry point, the same one accessToken() reads.
@@ -34,7 +34,7 @@ object TwiceLogin {
     EntryPointAccessors.fromApplication(activity.applicationContext, TokenEntryPoint::class.java).token()
 
     TwiceRetrofitServiceGarvitix.Account.create()
-        .checkVod(scheduleId, ticket, nickname)
+        .checkVod(scheduleId, ticket, username)
         .compose(twiceRxRetrofit())
         .subscribe({
           // Null fields from the response are stored as empty strings.
