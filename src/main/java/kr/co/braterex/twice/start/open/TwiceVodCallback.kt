@@ -76,15 +76,15 @@ internal class TwiceVodCallback(val activity: ComponentActivity,
                                     .compose(twiceRxRetrofitZipping()),
                                 TwiceRetrofitServiceGarvitix.Schedule.create().schedule(scheduleId)
                                     .compose(twiceRxRetrofitZipping()),
-                                BiFunction<GarvitixViewersStatus, GarvitixScheduleData, Pair<Any, Any>> { viewers, schedule ->
-                                    Pair<Any, Any> (schedule.paymentInformation, viewers.role)
+                                BiFunction<GarvitixViewersStatus, GarvitixScheduleData, Pair<String, String>> { viewers, schedule ->
+                                    Pair(schedule.paymentInformation, viewers.role)
                                 }
                             )
 
                             val zippingDisposer = zipping.compose(applySchedulers())
                                 .subscribe({ pair ->
                                     val disposable = TwiceRetrofitServiceGarvitix.RandomPopup.create()
-                                        .randomPopup(pair.first as String, "VOD", pair.second as String)
+                                        .randomPopup(pair.first, "VOD", pair.second)
                                         .compose(twiceRxRetrofit())
                                         .subscribe({
                                             // false marks a signed-in viewer.

@@ -73,11 +73,9 @@ class Token @Inject constructor() {
   fun classifyForLogin(): ClassifyToLogin {
     // The login check comes first, so a missing access token is ANONYMOUS regardless of
     // timestamps.
-    val classify = if (!isLogin()) ClassifyToLogin.ANONYMOUS
+    return if (!isLogin()) ClassifyToLogin.ANONYMOUS
     else if (checkTime() == TokenValidation.REFRESH) ClassifyToLogin.REFRESH
     else if (checkTime() == TokenValidation.INVALIDATED) ClassifyToLogin.INVALIDATED
     else ClassifyToLogin.LOGIN
-
-    return classify
   }
 }
