@@ -1,13 +1,15 @@
 package kr.co.braterex.twice.util
 
+import android.content.Intent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 // Intent 플래그 조합 값
-const val newTwiceFlagTask = 67108864
+const val newTwiceFlagTask = Intent.FLAG_ACTIVITY_CLEAR_TOP
 
-const val twiceFlagTask = 339738624
+const val twiceFlagTask =
+    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
 
 const val TEST_URL =
     "http://media.example:1935/vod_sample_G5/_definst_/mp4/svod/샘플방송(SV_S)2020030123054120200301234411.mp4/playlist.m3u8"

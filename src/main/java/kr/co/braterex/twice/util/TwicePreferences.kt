@@ -14,7 +14,7 @@ object TwicePreferences {
 
     private const val PREF_KEY_ORIENTATION = "portrait"
     private const val PREF_KEY_LANDSCAPE_CHAT_VISIBILITY = "landscapeChatVisibility"
-    private const val PREF_KEY_STEAMING_STATUS = "steamingStatus"
+    private const val PREF_KEY_STREAMING_STATUS = "steamingStatus"
     private const val PREF_KEY_FIREBASE_CHAT_UUID = "firebaseChatUUID"
     private const val PREF_KEY_ANNOUNCE = "announce_"
     private const val PREF_KEY_CHAT_BLOCK = "chatBlock_"
@@ -68,13 +68,13 @@ object TwicePreferences {
 
     fun saveStreamingStatus(context: Context, isStartStreaming: Boolean) {
         sharedPrefs(context).edit {
-            putBoolean(PREF_KEY_STEAMING_STATUS, isStartStreaming)
+            putBoolean(PREF_KEY_STREAMING_STATUS, isStartStreaming)
         }
     }
 
     fun loadStreamingStatus(context: Context): Boolean {
         // When nothing has been saved yet, streaming is treated as not started.
-        return sharedPrefs(context).getBoolean(PREF_KEY_STEAMING_STATUS, false)
+        return sharedPrefs(context).getBoolean(PREF_KEY_STREAMING_STATUS, false)
     }
 
     fun saveFirebaseChatUUID(context: Context, uuid: String) {
