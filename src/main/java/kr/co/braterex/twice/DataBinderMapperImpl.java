@@ -84,14 +84,14 @@ import kr.co.braterex.twice.databinding.VodPlayerFragmentBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal layout numbers run densely from 1 to 54, one per layout, in alphabetical order of the
-   * layout name. 0 is left unused because it is the "absent" value of SparseIntArray.
+   * Internal layout numbers run densely from 1 to 54, one per layout. 0 is left unused because it
+   * is the "absent" value of SparseIntArray.
    */
   private static final int LAYOUT_ACTIVITYTWICEVOD = 1;
 
-  private static final int LAYOUT_ACTIVITYWOWNETLIVE = 2;
+  private static final int LAYOUT_ACTIVITYGARVITIXLIVE = 2;
 
-  private static final int LAYOUT_CONTROLLERWOWNETLIVE = 3;
+  private static final int LAYOUT_CONTROLLERGARVITIXLIVE = 3;
 
   private static final int LAYOUT_DIALOGANNOUNCEIMAGE = 4;
 
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSTOCKCOUNSEL = 8;
 
-  private static final int LAYOUT_DIALOGSTOCKCOUNSELSEARCHWOWNET = 9;
+  private static final int LAYOUT_DIALOGSTOCKCOUNSELSEARCHGARVITIX = 9;
 
   private static final int LAYOUT_DIALOGTWICECHATACTION = 10;
 
@@ -113,25 +113,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGTWICECHATREPORTUSER = 13;
 
-  private static final int LAYOUT_DIALOGWOWNETMONEYEND = 14;
+  private static final int LAYOUT_DIALOGGARVITIXMONEYEND = 14;
 
-  private static final int LAYOUT_DIALOGWOWNETMONEYLOGIN = 15;
+  private static final int LAYOUT_DIALOGGARVITIXMONEYLOGIN = 15;
 
-  private static final int LAYOUT_DIALOGWOWNETMONEYSAVE = 16;
+  private static final int LAYOUT_DIALOGGARVITIXMONEYSAVE = 16;
 
-  private static final int LAYOUT_DIALOGWOWNETMONEYSTART = 17;
+  private static final int LAYOUT_DIALOGGARVITIXMONEYSTART = 17;
 
-  private static final int LAYOUT_DIALOGWOWNETNEWFLASHLIST = 18;
+  private static final int LAYOUT_DIALOGGARVITIXNEWFLASHLIST = 18;
 
-  private static final int LAYOUT_DIALOGWOWNETVIEWERSCOUNTTOOLTIP = 19;
+  private static final int LAYOUT_DIALOGGARVITIXVIEWERSCOUNTTOOLTIP = 19;
 
-  private static final int LAYOUT_FRAGMENTWOWNETNEWSFLASH = 20;
+  private static final int LAYOUT_FRAGMENTGARVITIXNEWSFLASH = 20;
 
-  private static final int LAYOUT_FRAGMENTWOWNETPLAYER = 21;
+  private static final int LAYOUT_FRAGMENTGARVITIXPLAYER = 21;
 
-  private static final int LAYOUT_FRAGMENTWOWNETPLAYERCHAT = 22;
+  private static final int LAYOUT_FRAGMENTGARVITIXPLAYERCHAT = 22;
 
-  private static final int LAYOUT_FRAGMENTWOWNETVIEWERSCOUNT = 23;
+  private static final int LAYOUT_FRAGMENTGARVITIXVIEWERSCOUNT = 23;
 
   private static final int LAYOUT_ITEMNEWFLASHEMPTYHEADER = 24;
 
@@ -206,28 +206,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // variant still has a single entry, because both of its files share one R.layout id. Putting
     // the same key twice would keep only the last value.
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.activity_twice_vod, LAYOUT_ACTIVITYTWICEVOD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.activity_garvitix_live, LAYOUT_ACTIVITYWOWNETLIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.controller_garvitix_live, LAYOUT_CONTROLLERWOWNETLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.activity_garvitix_live, LAYOUT_ACTIVITYGARVITIXLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.controller_garvitix_live, LAYOUT_CONTROLLERGARVITIXLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_announce_image, LAYOUT_DIALOGANNOUNCEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_announce_text, LAYOUT_DIALOGANNOUNCETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_counsel, LAYOUT_DIALOGCOUNSEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_custom_tab, LAYOUT_DIALOGCUSTOMTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_stock_counsel, LAYOUT_DIALOGSTOCKCOUNSEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_stock_counsel_search_garvitix, LAYOUT_DIALOGSTOCKCOUNSELSEARCHWOWNET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_stock_counsel_search_garvitix, LAYOUT_DIALOGSTOCKCOUNSELSEARCHGARVITIX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_twice_chat_action, LAYOUT_DIALOGTWICECHATACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_twice_chat_block, LAYOUT_DIALOGTWICECHATBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_twice_chat_report, LAYOUT_DIALOGTWICECHATREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_twice_chat_report_user, LAYOUT_DIALOGTWICECHATREPORTUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_end, LAYOUT_DIALOGWOWNETMONEYEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_login, LAYOUT_DIALOGWOWNETMONEYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_save, LAYOUT_DIALOGWOWNETMONEYSAVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_start, LAYOUT_DIALOGWOWNETMONEYSTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_new_flash_list, LAYOUT_DIALOGWOWNETNEWFLASHLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_viewers_count_tool_tip, LAYOUT_DIALOGWOWNETVIEWERSCOUNTTOOLTIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_news_flash, LAYOUT_FRAGMENTWOWNETNEWSFLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_player, LAYOUT_FRAGMENTWOWNETPLAYER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_player_chat, LAYOUT_FRAGMENTWOWNETPLAYERCHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_viewers_count, LAYOUT_FRAGMENTWOWNETVIEWERSCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_end, LAYOUT_DIALOGGARVITIXMONEYEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_login, LAYOUT_DIALOGGARVITIXMONEYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_save, LAYOUT_DIALOGGARVITIXMONEYSAVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_money_start, LAYOUT_DIALOGGARVITIXMONEYSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_new_flash_list, LAYOUT_DIALOGGARVITIXNEWFLASHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.dialog_garvitix_viewers_count_tool_tip, LAYOUT_DIALOGGARVITIXVIEWERSCOUNTTOOLTIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_news_flash, LAYOUT_FRAGMENTGARVITIXNEWSFLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_player, LAYOUT_FRAGMENTGARVITIXPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_player_chat, LAYOUT_FRAGMENTGARVITIXPLAYERCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.fragment_garvitix_viewers_count, LAYOUT_FRAGMENTGARVITIXVIEWERSCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.item_new_flash_empty_header, LAYOUT_ITEMNEWFLASHEMPTYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.item_news_flash, LAYOUT_ITEMNEWSFLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(kr.co.braterex.twice.R.layout.item_stock_counsel, LAYOUT_ITEMSTOCKCOUNSEL);
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // received tag is included in the message to show what was actually found.
           throw new IllegalArgumentException("The tag for activity_twice_vod is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYWOWNETLIVE: {
+        case  LAYOUT_ACTIVITYGARVITIXLIVE: {
           if ("layout-land/activity_garvitix_live_0".equals(tag)) {
             return new ActivityGarvitixLiveBindingLandImpl(component, view);
           }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_garvitix_live is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTROLLERWOWNETLIVE: {
+        case  LAYOUT_CONTROLLERGARVITIXLIVE: {
           if ("layout/controller_garvitix_live_0".equals(tag)) {
             return new ControllerGarvitixLiveBindingImpl(component, view);
           }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_stock_counsel is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGSTOCKCOUNSELSEARCHWOWNET: {
+        case  LAYOUT_DIALOGSTOCKCOUNSELSEARCHGARVITIX: {
           if ("layout/dialog_stock_counsel_search_garvitix_0".equals(tag)) {
             return new DialogStockCounselSearchGarvitixBindingImpl(component, view);
           }
@@ -382,55 +382,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_twice_chat_report_user is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGWOWNETMONEYEND: {
+        case  LAYOUT_DIALOGGARVITIXMONEYEND: {
           if ("layout/dialog_garvitix_money_end_0".equals(tag)) {
             return new DialogGarvitixMoneyEndBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_garvitix_money_end is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGWOWNETMONEYLOGIN: {
+        case  LAYOUT_DIALOGGARVITIXMONEYLOGIN: {
           if ("layout/dialog_garvitix_money_login_0".equals(tag)) {
             return new DialogGarvitixMoneyLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_garvitix_money_login is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGWOWNETMONEYSAVE: {
+        case  LAYOUT_DIALOGGARVITIXMONEYSAVE: {
           if ("layout/dialog_garvitix_money_save_0".equals(tag)) {
             return new DialogGarvitixMoneySaveBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_garvitix_money_save is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGWOWNETMONEYSTART: {
+        case  LAYOUT_DIALOGGARVITIXMONEYSTART: {
           if ("layout/dialog_garvitix_money_start_0".equals(tag)) {
             return new DialogGarvitixMoneyStartBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_garvitix_money_start is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGWOWNETNEWFLASHLIST: {
+        case  LAYOUT_DIALOGGARVITIXNEWFLASHLIST: {
           if ("layout/dialog_garvitix_new_flash_list_0".equals(tag)) {
             return new DialogGarvitixNewFlashListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_garvitix_new_flash_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGWOWNETVIEWERSCOUNTTOOLTIP: {
+        case  LAYOUT_DIALOGGARVITIXVIEWERSCOUNTTOOLTIP: {
           if ("layout/dialog_garvitix_viewers_count_tool_tip_0".equals(tag)) {
             return new DialogGarvitixViewersCountToolTipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_garvitix_viewers_count_tool_tip is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTWOWNETNEWSFLASH: {
+        case  LAYOUT_FRAGMENTGARVITIXNEWSFLASH: {
           if ("layout/fragment_garvitix_news_flash_0".equals(tag)) {
             return new FragmentGarvitixNewsFlashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_garvitix_news_flash is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTWOWNETPLAYER: {
+        case  LAYOUT_FRAGMENTGARVITIXPLAYER: {
           if ("layout/fragment_garvitix_player_0".equals(tag)) {
             return new FragmentGarvitixPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_garvitix_player is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTWOWNETPLAYERCHAT: {
+        case  LAYOUT_FRAGMENTGARVITIXPLAYERCHAT: {
           if ("layout/fragment_garvitix_player_chat_0".equals(tag)) {
             return new FragmentGarvitixPlayerChatBindingImpl(component, view);
           }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_garvitix_player_chat is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTWOWNETVIEWERSCOUNT: {
+        case  LAYOUT_FRAGMENTGARVITIXVIEWERSCOUNT: {
           if ("layout/fragment_garvitix_viewers_count_0".equals(tag)) {
             return new FragmentGarvitixViewersCountBindingImpl(component, view);
           }
