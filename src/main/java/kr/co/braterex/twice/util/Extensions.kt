@@ -20,7 +20,7 @@ fun <T: ViewDataBinding> T.applyCoordinator(coordinator: Coordinator<T>) {
     // An already attached root gets no attach callback, so it is sent here. Below API 19, which
     // lacks isAttachedToWindow, a window token means attached.
     if (when {
-            Build.VERSION.SDK_INT < 19 -> root.windowToken != null
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT -> root.windowToken != null
             else -> root.isAttachedToWindow
         }) {
         coordination.onViewAttachedToWindow(root)

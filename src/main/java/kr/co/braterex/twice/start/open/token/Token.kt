@@ -1,5 +1,6 @@
 package kr.co.braterex.twice.start.open.token
 
+import android.text.format.DateUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -37,8 +38,8 @@ class Token @Inject constructor() {
     val diff = timestamp - data.timestamp
     val diffLogin = timestamp - data.beginStamp
     return when {
-      (diff / (60 * 60 * 1000)) < 1 -> TokenValidation.AVAILABLE
-      (diffLogin / (60 * 60 * 1000)) < 24 -> TokenValidation.REFRESH
+      (diff / DateUtils.HOUR_IN_MILLIS) < 1 -> TokenValidation.AVAILABLE
+      (diffLogin / DateUtils.HOUR_IN_MILLIS) < 24 -> TokenValidation.REFRESH
       else -> TokenValidation.INVALIDATED
     }
   }
