@@ -47,7 +47,7 @@ public final class ActivityComponentImpl extends ActivitySubcomponent {
 
   @Override
   public ViewComponentBuilder viewComponentBuilder() {
-    return new ViewComponentBuilder2(singletonImpl, activityRetainedImpl, self, null);
+    return new ViewSubcomponentBuilderImpl(singletonImpl, activityRetainedImpl, self, null);
   }
 
   @Override

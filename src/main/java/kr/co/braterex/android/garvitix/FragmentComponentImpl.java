@@ -98,7 +98,7 @@ public final class FragmentComponentImpl extends FragmentSubcomponent {
    */
   @Override
   public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-    return new ViewComponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, null);
+    return new ViewWithFragmentSubcomponentBuilderImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, null);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dagger.internal.Preconditions;
 
-public final class ViewComponentBuilder2 implements ViewSubcomponentBuilder {
+public final class ViewSubcomponentBuilderImpl implements ViewSubcomponentBuilder {
   private final SingletonComponentImpl singletonComponent;
 
   private final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -13,7 +13,7 @@ public final class ViewComponentBuilder2 implements ViewSubcomponentBuilder {
 
   private View view;
 
-  private ViewComponentBuilder2(SingletonComponentImpl singletonComponent,
+  private ViewSubcomponentBuilderImpl(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent,
       ActivityComponentImpl activityComponent) {
     this.singletonComponent = singletonComponent;
@@ -22,7 +22,7 @@ public final class ViewComponentBuilder2 implements ViewSubcomponentBuilder {
   }
 
   @Override
-  public ViewComponentBuilder2 view(View view) {
+  public ViewSubcomponentBuilderImpl view(View view) {
     this.view = Preconditions.checkNotNull(view);
     return this;
   }
@@ -33,7 +33,7 @@ public final class ViewComponentBuilder2 implements ViewSubcomponentBuilder {
     return new ViewSubcomponentImpl(singletonComponent, activityRetainedComponent, activityComponent, view, null);
   }
 
-  public ViewComponentBuilder2(SingletonComponentImpl singletonComponent,
+  public ViewSubcomponentBuilderImpl(SingletonComponentImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent,
       ActivityComponentImpl activityComponent, ConstructorMarker tag) {
     this(singletonComponent, activityRetainedComponent, activityComponent);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dagger.internal.Preconditions;
 
-public final class ViewComponentBuilderImpl implements ViewWithFragmentSubcomponentBuilder {
+public final class ViewWithFragmentSubcomponentBuilderImpl implements ViewWithFragmentSubcomponentBuilder {
   private final SingletonComponentImpl singletonImpl;
 
   private final ActivityRetainedComponentImpl activityRetainedImpl;
@@ -13,7 +13,7 @@ public final class ViewComponentBuilderImpl implements ViewWithFragmentSubcompon
 
   private final FragmentComponentImpl fragmentImpl;
 
-  private ViewComponentBuilderImpl(SingletonComponentImpl singletonImpl,
+  private ViewWithFragmentSubcomponentBuilderImpl(SingletonComponentImpl singletonImpl,
       ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityImpl,
       FragmentComponentImpl fragmentImpl) {
     this.singletonImpl = singletonImpl;
@@ -22,7 +22,7 @@ public final class ViewComponentBuilderImpl implements ViewWithFragmentSubcompon
     this.fragmentImpl = fragmentImpl;
   }
 
-  public ViewComponentBuilderImpl(SingletonComponentImpl singletonImpl,
+  public ViewWithFragmentSubcomponentBuilderImpl(SingletonComponentImpl singletonImpl,
       ActivityRetainedComponentImpl activityRetainedImpl, ActivityComponentImpl activityImpl,
       FragmentComponentImpl fragmentImpl, ConstructorMarker marker) {
     this(singletonImpl, activityRetainedImpl, activityImpl, fragmentImpl);
@@ -31,7 +31,7 @@ public final class ViewComponentBuilderImpl implements ViewWithFragmentSubcompon
   private View view;
 
   @Override
-  public ViewComponentBuilderImpl view(View view) {
+  public ViewWithFragmentSubcomponentBuilderImpl view(View view) {
     this.view = Preconditions.checkNotNull(view);
     return this;
   }
