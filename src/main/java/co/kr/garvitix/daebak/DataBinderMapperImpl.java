@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.co.braterex.android.garvitix.LayoutResourceMap;
-import kr.co.braterex.android.garvitix.TextLabels;
+import kr.co.braterex.android.garvitix.BrLookup;
 import kr.co.braterex.android.garvitix.XorStringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYMAIN = 1;
 
-    private static final int LAYOUT_ACTIVITYWOWNETWEBVIEW = 2;
+    private static final int LAYOUT_ACTIVITYGARVITIXWEBVIEW = 2;
 
     private static final int LAYOUT_DIALOGDEBUG = 3;
 
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_garvitix_webview, LAYOUT_ACTIVITYWOWNETWEBVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_garvitix_webview, LAYOUT_ACTIVITYGARVITIXWEBVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_debug, LAYOUT_DIALOGDEBUG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
     }
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(BR.decodeString("") + tag);
                 }
-                case  LAYOUT_ACTIVITYWOWNETWEBVIEW: {
+                case  LAYOUT_ACTIVITYGARVITIXWEBVIEW: {
                     if(XorStringDecoder.decode("").equals(tag)) {
                         return new ActivityGarvitixWebviewBindingImpl(component, view);
                     }
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public String convertBrIdToString(int localId) {
-        String tmpVal = TextLabels.labelsById.get(localId);
+        String tmpVal = BrLookup.labelsById.get(localId);
         return tmpVal;
     }
 

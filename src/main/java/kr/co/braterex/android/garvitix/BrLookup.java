@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import co.kr.garvitix.daebak.BR;
 
-public class TextLabels {
+public class BrLookup {
     public static final SparseArray<String> labelsById;
 
     static {
@@ -23,6 +23,6 @@ public class TextLabels {
         labelsById.put(11, XorStringDecoder.decode(""));
     }
 
-    private TextLabels() {
+    private BrLookup() {
     }
 }
