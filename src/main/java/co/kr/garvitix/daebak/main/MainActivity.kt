@@ -17,8 +17,8 @@ import kr.co.braterex.android.garvitix.CrashReportHandler
 import kr.co.braterex.android.garvitix.EventBusViewModel
 import kr.co.braterex.android.garvitix.LiveResultDialogLambda
 import kr.co.braterex.android.garvitix.LoginCredentials
-import kr.co.braterex.android.garvitix.ScheduleUserTicket
-import kr.co.braterex.android.garvitix.TicketCredentials
+import kr.co.braterex.android.garvitix.LiveStartEvent
+import kr.co.braterex.android.garvitix.VodStartEvent
 import kr.co.braterex.android.garvitix.UrlHolder
 import kr.co.braterex.android.garvitix.ViewModelFactoryProvider
 import kr.co.braterex.android.garvitix.VodErrorDialog
@@ -58,8 +58,8 @@ class MainActivity : Hilt_MainActivity() {
         webViewModel.eventBus.observeEvents().observeOn(AndroidSchedulers.mainThread()).subscribe { event ->
             try {
                 when (event) {
-                    is TicketCredentials -> Twice.vod(this, "", event.scheduleId.toLong(), event.ticket, event.username, VodErrorDialog(this))
-                    is ScheduleUserTicket -> Twice.live(this, liveLauncher, event.scheduleId.toLong(), event.ticket, event.username, LiveResultDialogLambda(this))
+                    is VodStartEvent -> Twice.vod(this, "", event.scheduleId.toLong(), event.ticket, event.username, VodErrorDialog(this))
+                    is LiveStartEvent -> Twice.live(this, liveLauncher, event.scheduleId.toLong(), event.ticket, event.username, LiveResultDialogLambda(this))
                     is UrlHolder -> launchCustomTab(event.url)
                 }
             } catch (e: Exception) {

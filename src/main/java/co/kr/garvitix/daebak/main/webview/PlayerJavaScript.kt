@@ -2,8 +2,8 @@ package co.kr.garvitix.daebak.main.webview
 
 import android.webkit.JavascriptInterface
 import co.kr.garvitix.daebak.main.RxViewModelEventBus
-import kr.co.braterex.android.garvitix.ScheduleUserTicket
-import kr.co.braterex.android.garvitix.TicketCredentials
+import kr.co.braterex.android.garvitix.LiveStartEvent
+import kr.co.braterex.android.garvitix.VodStartEvent
 import kr.co.braterex.android.garvitix.UrlHolder
 import kr.co.braterex.android.garvitix.WebViewModel
 
@@ -14,7 +14,7 @@ class PlayerJavaScript(private val host: WebViewModel) {
     @JavascriptInterface
     fun vodStart(scheduleId: String, username: String, ticket: String) {
         host.eventBus.post(
-            TicketCredentials(
+            VodStartEvent(
                 scheduleId,
                 username,
                 ticket
@@ -25,7 +25,7 @@ class PlayerJavaScript(private val host: WebViewModel) {
     @JavascriptInterface
     fun liveStart(scheduleId: String, username: String, ticket: String) {
         host.eventBus.post(
-            ScheduleUserTicket(
+            LiveStartEvent(
                 scheduleId,
                 username,
                 ticket

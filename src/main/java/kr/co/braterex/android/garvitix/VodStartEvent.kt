@@ -1,6 +1,6 @@
 package kr.co.braterex.android.garvitix
 
-data class TicketCredentials(
+data class VodStartEvent(
     val scheduleId: String,
     val username: String,
     val ticket: String
