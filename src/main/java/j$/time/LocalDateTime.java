@@ -139,15 +139,15 @@ public final class LocalDateTime implements TemporalAccessor, ChronoLocalDateTim
    public LocalDateTime plusSeconds(long seconds) {
       LocalDate newDate = this.date;
       LocalTime newTime;
-      if ((0L | seconds | 0L) == 0L) {
+      if (seconds == 0L) {
          newTime = this.time;
       } else {
          // Whole days are split off first so that the remainder times 1e9 stays below about
          // 8.64e13 and cannot overflow. For example, 90000 s gives 1 day plus 3,600,000,000,000
          // ns.
-         long days = seconds / 86400L + 0L + 0L + 0L;
+         long days = seconds / 86400L;
          long sign = 1;
-         long nanos = seconds % 86400L * 1000000000L + 0L + 0L + 0L;
+         long nanos = seconds % 86400L * 1000000000L;
          long currentNanoOfDay = this.time.toNanoOfDay();
          long totalNanos = nanos * sign + currentNanoOfDay;
          long totalDays = Clock.m$2(totalNanos, 86400000000000L) + days * sign;
