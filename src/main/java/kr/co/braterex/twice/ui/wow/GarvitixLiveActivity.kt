@@ -50,6 +50,7 @@ import kr.co.braterex.twice.ui.TwiceGarvitixRandomPopup
 import kr.co.braterex.twice.ui.wow.customtab.QuickMenuException
 import kr.co.braterex.twice.ui.wow.customtab.launchCustomWebTab
 import kr.co.braterex.twice.ui.wow.dialog.RandomPopupDialogFragment
+import kr.co.braterex.twice.ui.wow.money.GarvitixMoneyConst
 import kr.co.braterex.twice.ui.wow.money.GarvitixMoneyEndDialogFragment
 import kr.co.braterex.twice.ui.wow.money.GarvitixMoneyLoginDialogFragment
 import kr.co.braterex.twice.ui.wow.money.GarvitixMoneySaveDialogFragment
@@ -228,7 +229,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      */
     private fun dismissWowMoneyDialog(dialog: DialogFragment) {
         Observable.just(dialog)
-            .delay(5, TimeUnit.MINUTES)
+            .delay(GarvitixMoneyConst.DISMISS_DELAY, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 it?.dismissAllowingStateLoss()
@@ -526,7 +527,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
             .filter { it.isOnNext }
             .map { it.value!! }
             .subscribe {
-                service?.sendEnoji(it)
+                service?.sendEmoji(it)
             }.addTo(disposable)
     }
 
@@ -643,10 +644,10 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      * This does nothing until scheduleData has been delivered.
      */
     private fun quickMenuAction(type: String) {
-        viewModel.scheduleData.value?.let { schdeduleData ->
+        viewModel.scheduleData.value?.let { scheduleData ->
             launchCustomWebTab(
                 this,
-                "https://www.broadcast-partner.example/Partner/BcastTool/Link?type=$type&analid=${schdeduleData.schedule.analId}"
+                "https://www.broadcast-partner.example/Partner/BcastTool/Link?type=$type&analid=${scheduleData.schedule.analId}"
             )
         }
     }

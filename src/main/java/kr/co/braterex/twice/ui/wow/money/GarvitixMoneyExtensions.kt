@@ -34,7 +34,7 @@ fun GarvitixLiveService.initGarvitixMoneySchedule(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ currentPrice ->
             // 잔여 횟수 확인
-            val count = getWowMoneyReMainCount(currentPrice)
+            val count = getWowMoneyRemainCount(currentPrice)
             // This check also keeps zero and negative counts away from intervalRange, which
             // rejects a negative count.
             if (count > 0L) {
@@ -44,17 +44,17 @@ fun GarvitixLiveService.initGarvitixMoneySchedule(
                 var retryCount = 0
                 // Emits count times, the first after 10 minutes and then every 10 minutes. It
                 // completes after the last one, and that completion posts the end dialog.
-                Observable.intervalRange(1, count, 10, 10, TimeUnit.MINUTES)
+                Observable.intervalRange(GarvitixMoneyConst.INTERVAL_START, count, GarvitixMoneyConst.DELAY, GarvitixMoneyConst.DELAY, TimeUnit.MINUTES)
                     .flatMap {
                         TwiceRetrofitServiceGarvitix.GarvitixCoin.create()
                             .coin(token.accessToken)
                             .retryWhen { errors ->
                                 errors.flatMap { throwable ->
                                     if (throwable is HttpException &&
-                                        (throwable).code() == 409 &&
-                                        retryCount++ < 10
+                                        throwable.code() == 409 &&
+                                        retryCount++ < GarvitixMoneyConst.MAX_RETRY
                                     ) {
-                                        Observable.timer(10, TimeUnit.SECONDS)
+                                        Observable.timer(GarvitixMoneyConst.DELAY, TimeUnit.SECONDS)
                                     } else {
                                         // Any other error, or a 409 after the tenth retry, ends
                                         // the whole schedule. Later requests are dropped and the
@@ -108,4 +108,4 @@ fun GarvitixLiveService.initGarvitixMoneySchedule(
  * Integer division of the gap to 50,000 by 500. For example, a price of 47,800 gives 2,200 / 500 =
  * 4 requests, and a price of 50,000 or more gives zero or less.
  */
-private fun getWowMoneyReMainCount(currentPrice: Int): Long = ((50000L - currentPrice) / 500L)
+private fun getWowMoneyRemainCount(currentPrice: Int): Long = ((GarvitixMoneyConst.MAX_PRICE - currentPrice) / GarvitixMoneyConst.BASIC_WOW_MONEY)

@@ -249,7 +249,7 @@ class GarvitixLiveService : Hilt_GarvitixLiveService() {
         chatManager?.sendMessage(message)
     }
 
-    fun sendEnoji(emoji: EmojiAdapterData) {
+    fun sendEmoji(emoji: EmojiAdapterData) {
         chatManager?.sendEmoji(emoji)
     }
 

@@ -67,10 +67,10 @@ class GarvitixViewersCountFragment : Hilt_GarvitixViewersCountFragment() {
             .addTo(this, Lifecycle.Event.ON_DESTROY)
 
         binding.todayViewersCountToolTip.setOnClickListener { view ->
-            popupWindow = showCustomerCenterPopup(view, true)
+            popupWindow = showToolTipPopup(view, true)
         }
         binding.yesterdayViewersCountToolTip.setOnClickListener { view ->
-            popupWindow = showCustomerCenterPopup(view, false)
+            popupWindow = showToolTipPopup(view, false)
         }
         
         return binding.root
@@ -182,18 +182,18 @@ class GarvitixViewersCountFragment : Hilt_GarvitixViewersCountFragment() {
         })
 
     // 툴팁 팝업 만들기
-    private fun showCustomerCenterPopup(anchor: View, isToday: Boolean): PopupWindow {
+    private fun showToolTipPopup(anchor: View, isToday: Boolean): PopupWindow {
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
 
-        val customerCenterDialogViewersCountToolTipBinding = DialogGarvitixViewersCountToolTipBinding.inflate(layoutInflater)
-        customerCenterDialogViewersCountToolTipBinding.isToday = isToday
+        val toolTipBinding = DialogGarvitixViewersCountToolTipBinding.inflate(layoutInflater)
+        toolTipBinding.isToday = isToday
 
         // Tooltip size is fixed at 180 by 90.66 dp, converted to pixels for this display.
         val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180F, resources.displayMetrics).toInt()
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 90.66F, resources.displayMetrics).toInt()
 
-        val popupWindow = PopupWindow(customerCenterDialogViewersCountToolTipBinding.root, width, height, true)
+        val popupWindow = PopupWindow(toolTipBinding.root, width, height, true)
 
 
         // Starts the popup 11dp left of the anchor's left edge on screen.
@@ -203,9 +203,9 @@ class GarvitixViewersCountFragment : Hilt_GarvitixViewersCountFragment() {
         // heights plus the anchor height. Example: anchor top 1000 px, popup 300 px, root 200 px,
         // anchor 40 px gives 1000 - 300 - 120 = 580.
         val yOffset = location[1] - height - ((binding.root.height - anchor.height) / 2 + anchor.height)
-        popupWindow.showAtLocation(customerCenterDialogViewersCountToolTipBinding.root, Gravity.NO_GRAVITY, xOffset, yOffset)
+        popupWindow.showAtLocation(toolTipBinding.root, Gravity.NO_GRAVITY, xOffset, yOffset)
 
-        customerCenterDialogViewersCountToolTipBinding.closeButton.setOnClickListener {
+        toolTipBinding.closeButton.setOnClickListener {
             popupWindow.dismiss()
         }
 

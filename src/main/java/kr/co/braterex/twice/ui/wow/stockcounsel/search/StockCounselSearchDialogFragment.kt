@@ -65,10 +65,10 @@ class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment()
             requestSearch()
         }
 
-        binding.searchText.setOnKeyListener { view, i, keyEvent ->
+        binding.searchText.setOnKeyListener { view, keyCode, keyEvent ->
 
             if(keyEvent.action == KeyEvent.ACTION_DOWN) {
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     requestSearch()
                 }
             }
@@ -79,8 +79,8 @@ class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment()
             false
         }
 
-        binding.searchText.setOnFocusChangeListener { view, b ->
-            if(b) {
+        binding.searchText.setOnFocusChangeListener { view, hasFocus ->
+            if(hasFocus) {
                 // Gaining focus always wipes the field, including text copied in from a selected
                 // item.
                 binding.searchText.text?.clear()
