@@ -25,6 +25,7 @@ import kr.co.braterex.twice.databinding.TwiceItemWowEmojiChatBinding
 import kr.co.braterex.twice.databinding.TwiceItemWowNotiBinding
 import kr.co.braterex.twice.ui.player.chat.ChatAdapterData
 import kr.co.braterex.twice.ui.player.chat.FontSizeRatio
+import kr.co.braterex.twice.ui.wow.chat.emoji.EmoticonDownloader
 import kr.co.braterex.twice.util.rx.event.LiveChatEvent
 import kr.co.braterex.twice.util.rx.event.RxEventBus
 import kr.co.braterex.twice.vendor.TwiceOptions
@@ -324,7 +325,7 @@ class LiveChatAdapter(
             override fun bind(chatData: ChatAdapterData, rxEventBus: RxEventBus) {
                 val hour = ((chatData.timestamp / 3600000) % 24 + 9) % 24
                 val min = (chatData.timestamp / 60000) % 60
-                val emoticonDir = File(binding.root.context.filesDir, "Emoticons")
+                val emoticonDir = File(binding.root.context.filesDir, EmoticonDownloader.EMOTICON_FILE_PATH)
                 // Without a matching emoticon file, the plain text is shown and the image is hidden.
                 binding.chatTextView.text = "[${hour.format()}:${min.format()}] ${chatData.username} : ${chatData.text}"
                 binding.imageView3.visibility = View.GONE
@@ -362,7 +363,7 @@ class LiveChatAdapter(
             override fun bind(chatData: ChatAdapterData, rxEventBus: RxEventBus) {
                 val hour = ((chatData.timestamp / 3600000) % 24 + 9) % 24
                 val min = (chatData.timestamp / 60000) % 60
-                val emoticonDir = File(binding.root.context.filesDir, "Emoticons")
+                val emoticonDir = File(binding.root.context.filesDir, EmoticonDownloader.EMOTICON_FILE_PATH)
                 binding.chatTextView.text = "[${hour.format()}:${min.format()}] ${chatData.username} : ${chatData.text}"
                 binding.imageView3.visibility = View.GONE
                 if (emoticonDir.exists()) {

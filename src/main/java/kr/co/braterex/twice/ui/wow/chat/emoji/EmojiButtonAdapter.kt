@@ -29,7 +29,7 @@ class EmojiButtonAdapter(context: Context, val listener: (EmojiAdapterData) -> U
      */
     fun refreshData(context: Context) {
         emojiDataList.clear()
-        val emoticonsDir = File(context.filesDir, "Emoticons")
+        val emoticonsDir = File(context.filesDir, EmoticonDownloader.EMOTICON_FILE_PATH)
         if (emoticonsDir.exists()) {
             // listFiles() returns null if the folder cannot be read, which adds nothing. Its order
             // is not defined, so button order can differ between devices.
