@@ -89,9 +89,9 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
                 // One finger goes to the pan detector and two or more go to the zoom detector, so
                 // a pinch never also pans.
                 if (event!!.pointerCount == 1) {
-                    gestureDetector.onTouchEvent(event!!)
-                } else if (event!!.pointerCount > 1) {
-                    scaleGestureDetector.onTouchEvent(event!!)
+                    gestureDetector.onTouchEvent(event)
+                } else if (event.pointerCount > 1) {
+                    scaleGestureDetector.onTouchEvent(event)
                 }
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {}
@@ -263,11 +263,10 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
         ): Boolean {
             if (player != null) {
                 val playerView = binding.twiceLivePlayer
-                // x holds the vertical position and y the horizontal one. The distances are
-                // negated because onScroll reports the previous point minus the current one, so
-                // the view follows the finger.
-                var x = playerView.y + -1f * distanceY
-                var y = playerView.x + -1f * distanceX
+                // The distances are negated because onScroll reports the previous point minus the
+                // current one, so the view follows the finger.
+                var newY = playerView.y + -1f * distanceY
+                var newX = playerView.x + -1f * distanceX
                 val scaleFactor = viewModel.scaleFactorData.value ?: 1f
 
                 // At scale 1 the view fills its bounds, so no panning is applied.
@@ -277,45 +276,45 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
                     // When scaled about a pivot by s, the view extends (s-1)*pivot past each edge,
                     // so a translation within that range keeps the edges covered. For example, s=2
                     // and pivotY=540 give a range of -540 to 540.
-                    if (x < (1 - scaleFactor) * playerView.pivotY) {
-                        x = (1 - scaleFactor) * playerView.pivotY
+                    if (newY < (1 - scaleFactor) * playerView.pivotY) {
+                        newY = (1 - scaleFactor) * playerView.pivotY
                     } else {
-                        if (x > (scaleFactor - 1) * playerView.pivotY) {
-                            x = (scaleFactor - 1) * playerView.pivotY
+                        if (newY > (scaleFactor - 1) * playerView.pivotY) {
+                            newY = (scaleFactor - 1) * playerView.pivotY
                         }
                     }
 
-                    playerView.y = x
-                    if (y < (1 - scaleFactor) * playerView.pivotX) {
-                        y = (1 - scaleFactor) * playerView.pivotX
+                    playerView.y = newY
+                    if (newX < (1 - scaleFactor) * playerView.pivotX) {
+                        newX = (1 - scaleFactor) * playerView.pivotX
                     } else {
-                        if (y > (scaleFactor - 1) * playerView.pivotX) {
-                            y = (scaleFactor - 1) * playerView.pivotX
+                        if (newX > (scaleFactor - 1) * playerView.pivotX) {
+                            newX = (scaleFactor - 1) * playerView.pivotX
                         }
                     }
 
-                    playerView.x = y
+                    playerView.x = newX
                 } else if (scaleFactor < 1f) {
                     // When shrunk, the allowed range is ±(1-s)*pivot. For example, s=0.5 and
                     // pivotX=300 give a range of -150 to 150.
-                    if (x > (1 - scaleFactor) * playerView.pivotY) {
-                        x = (1 - scaleFactor) * playerView.pivotY
+                    if (newY > (1 - scaleFactor) * playerView.pivotY) {
+                        newY = (1 - scaleFactor) * playerView.pivotY
                     } else {
-                        if (x < (scaleFactor - 1) * playerView.pivotY) {
-                            x = (scaleFactor - 1) * playerView.pivotY
+                        if (newY < (scaleFactor - 1) * playerView.pivotY) {
+                            newY = (scaleFactor - 1) * playerView.pivotY
                         }
                     }
 
-                    playerView.y = x
-                    if (y > (1 - scaleFactor) * playerView.pivotX) {
-                        y = (1 - scaleFactor) * playerView.pivotX
+                    playerView.y = newY
+                    if (newX > (1 - scaleFactor) * playerView.pivotX) {
+                        newX = (1 - scaleFactor) * playerView.pivotX
                     } else {
-                        if (y < (scaleFactor - 1) * playerView.pivotX) {
-                            y = (scaleFactor - 1) * playerView.pivotX
+                        if (newX < (scaleFactor - 1) * playerView.pivotX) {
+                            newX = (scaleFactor - 1) * playerView.pivotX
                         }
                     }
 
-                    playerView.x = y
+                    playerView.x = newX
                 }
             }
             return super.onScroll(e1, e2, distanceX, distanceY)
