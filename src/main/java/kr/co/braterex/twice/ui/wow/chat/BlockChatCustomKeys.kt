@@ -1,7 +1,6 @@
 package kr.co.braterex.twice.ui.wow.chat
 
 import com.google.firebase.crashlytics.ktx.KeyValueBuilder
-import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.util.rx.event.LiveChatEvent
 import kr.co.braterex.twice.vendor.Vendor
 
@@ -13,10 +12,10 @@ internal class BlockChatCustomKeys(
     override fun invoke(builder: KeyValueBuilder) {
         builder.key("App", Vendor.currentApp.name)
         builder.key("Service", Vendor.currentService().name)
-        // scheduleData must hold a TwiceGarvitixLiveInfo or null; null yields an empty string.
+        // With no live info, the username is recorded as empty.
         builder.key(
             "blockingUsername",
-            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.userName
+            fragment.activityViewModel.scheduleData.value?.user?.userName
                 ?: ""
         )
         // The event must be a LiveChatEvent.BlockChat, or this cast throws.
@@ -31,7 +30,7 @@ internal class BlockChatCustomKeys(
         // With no live info, the room key is recorded as empty.
         builder.key(
             "ChatRoom",
-            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.chatRoomKey
+            fragment.activityViewModel.scheduleData.value?.schedule?.chatRoomKey
                 ?: ""
         )
     }

@@ -1,7 +1,6 @@
 package kr.co.braterex.twice.ui.wow.chat
 
 import com.google.firebase.crashlytics.ktx.KeyValueBuilder
-import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.util.rx.event.LiveChatEvent
 import kr.co.braterex.twice.vendor.Vendor
 
@@ -13,10 +12,10 @@ internal class ReportUserCustomKeys(
     override fun invoke(builder: KeyValueBuilder) {
         builder.key("App", Vendor.currentApp.name)
         builder.key("Service", Vendor.currentService().name)
-        // scheduleData must hold a TwiceGarvitixLiveInfo or null; null yields an empty string.
+        // With no live info, the username is recorded as empty.
         builder.key(
             "reportingUsername",
-            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.userName
+            fragment.activityViewModel.scheduleData.value?.user?.userName
                 ?: ""
         )
         // The event must be a LiveChatEvent.ReportUser, or this cast throws.
@@ -35,7 +34,7 @@ internal class ReportUserCustomKeys(
         )
         builder.key(
             "ChatRoom",
-            (fragment.activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.chatRoomKey
+            fragment.activityViewModel.scheduleData.value?.schedule?.chatRoomKey
                 ?: ""
         )
         // Only ReportUser events carry a reason, unlike the chat report keys.

@@ -19,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import kr.co.braterex.twice.databinding.DialogCounselBinding
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
 import kr.co.braterex.twice.start.open.token.Token
-import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.wow.GarvitixPlayerViewModel
 import kr.co.braterex.twice.util.crashlytics.CrashlyticsLocationData
 import kr.co.braterex.twice.util.crashlytics.recordExceptionInRetrofit
@@ -85,7 +84,7 @@ class CounselDialogFragment : Hilt_CounselDialogFragment() {
                     .counsel(
                         token.accessToken,
                         contentText,
-                        (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.id
+                        activityViewModel.scheduleData.value?.schedule?.id
                             ?: 0L
                     )
                     .compose(twiceRxRetrofit())
@@ -99,7 +98,7 @@ class CounselDialogFragment : Hilt_CounselDialogFragment() {
                                 "CounselDialogFragment",
                                 "문의 등록 API",
                                 mapOf(
-                                    "scheduleId" to ((activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.id?.toString()
+                                    "scheduleId" to (activityViewModel.scheduleData.value?.schedule?.id?.toString()
                                         ?: "null")
                                 )
                             )

@@ -8,7 +8,6 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kr.co.braterex.twice.databinding.DialogTwiceChatActionBinding
-import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.wow.GarvitixPlayerViewModel
 import kr.co.braterex.twice.util.TwicePreferences
 import kr.co.braterex.twice.util.rx.event.LiveChatEvent
@@ -69,7 +68,7 @@ class TwiceChatActionDialogFragment : Hilt_TwiceChatActionDialogFragment() {
             // Only the "ANONYMOUS" role is sent to login; a null schedule value or role gives a
             // null role, and the block dialog still opens.
             val userRole =
-                (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.role
+                activityViewModel.scheduleData.value?.user?.role
             if (userRole == "ANONYMOUS") {
                 rxEventBus.post(LiveChatEvent.NeedLogin)
             } else {
@@ -93,7 +92,7 @@ class TwiceChatActionDialogFragment : Hilt_TwiceChatActionDialogFragment() {
         }
         binding.reportChatButton.setOnClickListener {
             val userRole =
-                (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.role
+                activityViewModel.scheduleData.value?.user?.role
             if (userRole == "ANONYMOUS") {
                 rxEventBus.post(LiveChatEvent.NeedLogin)
             } else {
@@ -116,7 +115,7 @@ class TwiceChatActionDialogFragment : Hilt_TwiceChatActionDialogFragment() {
 
         binding.reportUserButton.setOnClickListener {
             val userRole =
-                (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.role
+                activityViewModel.scheduleData.value?.user?.role
             if (userRole == "ANONYMOUS") {
                 rxEventBus.post(LiveChatEvent.NeedLogin)
             } else {

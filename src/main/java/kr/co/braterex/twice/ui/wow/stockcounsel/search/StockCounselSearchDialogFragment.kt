@@ -19,7 +19,6 @@ import kr.co.braterex.twice.databinding.DialogStockCounselSearchGarvitixBinding
 import kr.co.braterex.twice.net.data.garvitix.StockCounselSearchData
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
 import kr.co.braterex.twice.start.open.token.Token
-import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.wow.GarvitixPlayerViewModel
 import kr.co.braterex.twice.util.crashlytics.CrashlyticsLocationData
 import kr.co.braterex.twice.util.crashlytics.recordExceptionInRetrofit
@@ -91,12 +90,11 @@ class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment()
 
             if(adapter.hasSelectItem()) {
 
-                // Assumes scheduleData holds a TwiceGarvitixLiveInfo or null. When it is null, 0 is
-                // sent as scheduleId and an empty string as userName.
-                val scheduleId = (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.id ?: 0L
+                // When scheduleData is null, 0 is sent as scheduleId and an empty string as userName.
+                val scheduleId = activityViewModel.scheduleData.value?.schedule?.id ?: 0L
                 val shortCode = adapter.selectedItem.symbolCode
                 val stockName = adapter.selectedItem.koreanName
-                val userName = (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.userName ?: ""
+                val userName = activityViewModel.scheduleData.value?.user?.userName ?: ""
 
 
                 TwiceRetrofitServiceGarvitix.Counsel.create().sendStockCounsel(
