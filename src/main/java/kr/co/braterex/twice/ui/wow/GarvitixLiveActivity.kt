@@ -748,7 +748,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      * this early return.
      */
     private fun createService() {
-        val liveData =
+        val liveInfo =
             intent.getParcelableExtra<TwiceVideoInfo.TwiceGarvitixLiveInfo>("TWICE_LIVE_INFO") ?: run {
                 finishLivePlayer(TwicePlayerState.EXPIRED)
                 return
@@ -756,18 +756,18 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
 
         // postValue delivers later on the main thread, so scheduleData.value is still null for the
         // rest of onCreate. initFab reads the intent extra directly for that reason.
-        viewModel.scheduleData.postValue(liveData)
+        viewModel.scheduleData.postValue(liveInfo)
 
-        Firebase.crashlytics.setUserId(liveData.user.nickName)
+        Firebase.crashlytics.setUserId(liveInfo.user.nickName)
 
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
-            param(FirebaseAnalytics.Param.CONTENT_TYPE, liveData.schedule.name)
-            param(FirebaseAnalytics.Param.ITEM_ID, liveData.user.role)
-            param(FirebaseAnalytics.Param.ITEM_NAME, liveData.user.role)
+            param(FirebaseAnalytics.Param.CONTENT_TYPE, liveInfo.schedule.name)
+            param(FirebaseAnalytics.Param.ITEM_ID, liveInfo.user.role)
+            param(FirebaseAnalytics.Param.ITEM_NAME, liveInfo.user.role)
         }
 
         val intent = Intent(this, GarvitixLiveService::class.java).apply {
-            putExtra("TWICE_LIVE_INFO", liveData)
+            putExtra("TWICE_LIVE_INFO", liveInfo)
         }
         // This first bind carries the live info in its extras. The binding made in onStart uses a
         // bare intent.

@@ -89,8 +89,8 @@ class NewsFlashFragment : Hilt_NewsFlashFragment() {
     }
 
     private fun showNewsFlashList(view: ImageButton) {
-        val intArray = IntArray(2)
-        view.getLocationOnScreen(intArray)
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
 
         val binding = DialogGarvitixNewFlashListBinding.inflate(layoutInflater)
             .apply { recyclerView.adapter = adapter }
@@ -116,7 +116,7 @@ class NewsFlashFragment : Hilt_NewsFlashFragment() {
             binding.root,
             Gravity.NO_GRAVITY,
             x,
-            intArray[1] + view.height
+            location[1] + view.height
         )
         // Shows the up icon while the list is open and restores the down icon on dismiss.
         Glide.with(view).load(R.drawable.btn_news_flash_up).into(view)

@@ -44,7 +44,7 @@ class EmojiButtonAdapter(context: Context, val listener: (EmojiAdapterData) -> U
 
     sealed class EmojiButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        abstract fun bind(chatData: EmojiAdapterData, listener: (EmojiAdapterData) -> Unit)
+        abstract fun bind(emojiAdapterData: EmojiAdapterData, listener: (EmojiAdapterData) -> Unit)
 
         class NormalEmojiButtonViewHolder(
             private val binding: TwiceItemEmojiButtonBinding
