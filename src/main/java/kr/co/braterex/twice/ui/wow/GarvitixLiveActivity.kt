@@ -557,8 +557,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      * intent.
      */
     private fun finishLivePlayer(state: TwicePlayerState) {
-        val intent = Intent()
-        setResult(state.value, intent)
+        setResult(state.value, Intent())
         unbindService()
         stopService()
         finish()

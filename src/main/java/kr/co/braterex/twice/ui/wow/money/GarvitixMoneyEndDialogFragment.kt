@@ -28,8 +28,7 @@ class GarvitixMoneyEndDialogFragment : Hilt_GarvitixMoneyEndDialogFragment() {
                     .inflate(it.layoutInflater)
                     .also {
                         // A missing NAME argument shows an empty name rather than failing.
-                        val name = arguments?.getString(NAME) ?: ""
-                        it.name = name
+                        it.name = arguments?.getString(NAME) ?: ""
                         it.explorationButton.setOnClickListener {
                             // This fragment never opens the browser. It closes itself, then a
                             // ShowBrowser subscriber handles the URL.

@@ -71,8 +71,7 @@ class ObservableViewersCount {
      */
     private fun asObservableField(observable: Observable?): ObservableField<String>? {
         if (observable is ObservableField<*>) {
-            val obj = observable.get()
-            if (obj is String) {
+            if (observable.get() is String) {
                 @Suppress("UNCHECKED_CAST")
                 return observable as ObservableField<String>
             }

@@ -51,12 +51,10 @@ class TwiceChatReportDialogFragment : Hilt_TwiceChatReportDialogFragment() {
                 dismiss()
             }
 
-            val dialog = builder
+            builder
                 .setView(binding.root)
                 .setCancelable(false)
                 .create()
-
-            dialog
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 }

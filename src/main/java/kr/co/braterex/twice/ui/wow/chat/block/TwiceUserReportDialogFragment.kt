@@ -57,12 +57,10 @@ class TwiceUserReportDialogFragment : Hilt_TwiceUserReportDialogFragment() {
                 dismiss()
             }
 
-            val dialog = builder
+            builder
                 .setView(binding.root)
                 .setCancelable(false)
                 .create()
-
-            dialog
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 }
