@@ -50,6 +50,7 @@ import kr.co.braterex.twice.ui.TwiceGarvitixRandomPopup
 import kr.co.braterex.twice.ui.wow.customtab.QuickMenuException
 import kr.co.braterex.twice.ui.wow.customtab.launchCustomWebTab
 import kr.co.braterex.twice.ui.wow.dialog.RandomPopupDialogFragment
+import kr.co.braterex.twice.ui.wow.money.GarvitixMoneyConst
 import kr.co.braterex.twice.ui.wow.money.GarvitixMoneyEndDialogFragment
 import kr.co.braterex.twice.ui.wow.money.GarvitixMoneyLoginDialogFragment
 import kr.co.braterex.twice.ui.wow.money.GarvitixMoneySaveDialogFragment
@@ -228,7 +229,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      */
     private fun dismissWowMoneyDialog(dialog: DialogFragment) {
         Observable.just(dialog)
-            .delay(5, TimeUnit.MINUTES)
+            .delay(GarvitixMoneyConst.DISMISS_DELAY, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 it?.dismissAllowingStateLoss()
@@ -526,7 +527,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
             .filter { it.isOnNext }
             .map { it.value!! }
             .subscribe {
-                service?.sendEnoji(it)
+                service?.sendEmoji(it)
             }.addTo(disposable)
     }
 
@@ -556,8 +557,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      * intent.
      */
     private fun finishLivePlayer(state: TwicePlayerState) {
-        val intent = Intent()
-        setResult(state.value, intent)
+        setResult(state.value, Intent())
         unbindService()
         stopService()
         finish()
@@ -643,10 +643,10 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      * This does nothing until scheduleData has been delivered.
      */
     private fun quickMenuAction(type: String) {
-        viewModel.scheduleData.value?.let { schdeduleData ->
+        viewModel.scheduleData.value?.let { scheduleData ->
             launchCustomWebTab(
                 this,
-                "https://www.broadcast-partner.example/Partner/BcastTool/Link?type=$type&analid=${schdeduleData.schedule.analId}"
+                "https://www.broadcast-partner.example/Partner/BcastTool/Link?type=$type&analid=${scheduleData.schedule.analId}"
             )
         }
     }
@@ -747,7 +747,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
      * this early return.
      */
     private fun createService() {
-        val liveData =
+        val liveInfo =
             intent.getParcelableExtra<TwiceVideoInfo.TwiceGarvitixLiveInfo>("TWICE_LIVE_INFO") ?: run {
                 finishLivePlayer(TwicePlayerState.EXPIRED)
                 return
@@ -755,18 +755,18 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
 
         // postValue delivers later on the main thread, so scheduleData.value is still null for the
         // rest of onCreate. initFab reads the intent extra directly for that reason.
-        viewModel.scheduleData.postValue(liveData)
+        viewModel.scheduleData.postValue(liveInfo)
 
-        Firebase.crashlytics.setUserId(liveData.user.nickName)
+        Firebase.crashlytics.setUserId(liveInfo.user.nickName)
 
         Firebase.analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
-            param(FirebaseAnalytics.Param.CONTENT_TYPE, liveData.schedule.name)
-            param(FirebaseAnalytics.Param.ITEM_ID, liveData.user.role)
-            param(FirebaseAnalytics.Param.ITEM_NAME, liveData.user.role)
+            param(FirebaseAnalytics.Param.CONTENT_TYPE, liveInfo.schedule.name)
+            param(FirebaseAnalytics.Param.ITEM_ID, liveInfo.user.role)
+            param(FirebaseAnalytics.Param.ITEM_NAME, liveInfo.user.role)
         }
 
         val intent = Intent(this, GarvitixLiveService::class.java).apply {
-            putExtra("TWICE_LIVE_INFO", liveData)
+            putExtra("TWICE_LIVE_INFO", liveInfo)
         }
         // This first bind carries the live info in its extras. The binding made in onStart uses a
         // bare intent.

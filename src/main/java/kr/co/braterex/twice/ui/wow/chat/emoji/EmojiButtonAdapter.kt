@@ -29,7 +29,7 @@ class EmojiButtonAdapter(context: Context, val listener: (EmojiAdapterData) -> U
      */
     fun refreshData(context: Context) {
         emojiDataList.clear()
-        val emoticonsDir = File(context.filesDir, "Emoticons")
+        val emoticonsDir = File(context.filesDir, EmoticonDownloader.EMOTICON_FILE_PATH)
         if (emoticonsDir.exists()) {
             // listFiles() returns null if the folder cannot be read, which adds nothing. Its order
             // is not defined, so button order can differ between devices.
@@ -44,7 +44,7 @@ class EmojiButtonAdapter(context: Context, val listener: (EmojiAdapterData) -> U
 
     sealed class EmojiButtonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        abstract fun bind(chatData: EmojiAdapterData, listener: (EmojiAdapterData) -> Unit)
+        abstract fun bind(emojiAdapterData: EmojiAdapterData, listener: (EmojiAdapterData) -> Unit)
 
         class NormalEmojiButtonViewHolder(
             private val binding: TwiceItemEmojiButtonBinding

@@ -19,7 +19,6 @@ import kr.co.braterex.twice.databinding.DialogStockCounselSearchGarvitixBinding
 import kr.co.braterex.twice.net.data.garvitix.StockCounselSearchData
 import kr.co.braterex.twice.net.garvitix.TwiceRetrofitServiceGarvitix
 import kr.co.braterex.twice.start.open.token.Token
-import kr.co.braterex.twice.ui.TwiceVideoInfo
 import kr.co.braterex.twice.ui.wow.GarvitixPlayerViewModel
 import kr.co.braterex.twice.util.crashlytics.CrashlyticsLocationData
 import kr.co.braterex.twice.util.crashlytics.recordExceptionInRetrofit
@@ -65,10 +64,10 @@ class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment()
             requestSearch()
         }
 
-        binding.searchText.setOnKeyListener { view, i, keyEvent ->
+        binding.searchText.setOnKeyListener { view, keyCode, keyEvent ->
 
             if(keyEvent.action == KeyEvent.ACTION_DOWN) {
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     requestSearch()
                 }
             }
@@ -79,8 +78,8 @@ class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment()
             false
         }
 
-        binding.searchText.setOnFocusChangeListener { view, b ->
-            if(b) {
+        binding.searchText.setOnFocusChangeListener { view, hasFocus ->
+            if(hasFocus) {
                 // Gaining focus always wipes the field, including text copied in from a selected
                 // item.
                 binding.searchText.text?.clear()
@@ -91,12 +90,11 @@ class StockCounselSearchDialogFragment : Hilt_StockCounselSearchDialogFragment()
 
             if(adapter.hasSelectItem()) {
 
-                // Assumes scheduleData holds a TwiceGarvitixLiveInfo or null. When it is null, 0 is
-                // sent as scheduleId and an empty string as userName.
-                val scheduleId = (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.schedule?.id ?: 0L
+                // When scheduleData is null, 0 is sent as scheduleId and an empty string as userName.
+                val scheduleId = activityViewModel.scheduleData.value?.schedule?.id ?: 0L
                 val shortCode = adapter.selectedItem.symbolCode
                 val stockName = adapter.selectedItem.koreanName
-                val userName = (activityViewModel.scheduleData.value as TwiceVideoInfo.TwiceGarvitixLiveInfo?)?.user?.userName ?: ""
+                val userName = activityViewModel.scheduleData.value?.user?.userName ?: ""
 
 
                 TwiceRetrofitServiceGarvitix.Counsel.create().sendStockCounsel(
