@@ -166,7 +166,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
             setSubFabAlarm(it)
         }
 
-        rxEventBus.setEvent(WowMoneyEvent::class.java)
+        rxEventBus.observe(WowMoneyEvent::class.java)
             .compose(applySchedulers())
             .subscribe({
                 when (it) {
@@ -306,7 +306,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
             }
         }
 
-        rxEventBus.setEvent(LiveControllerEvent::class.java)
+        rxEventBus.observe(LiveControllerEvent::class.java)
             .compose(applySchedulers())
             .subscribe {
                 when (it) {
@@ -325,7 +325,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
                 }
             }.addTo(disposable)
 
-        rxEventBus.setEvent(ActivityEvent::class.java)
+        rxEventBus.observe(ActivityEvent::class.java)
             .compose(applySchedulers())
             .subscribe {
                 when (it) {
@@ -348,7 +348,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
                 }
             }.addTo(disposable)
 
-        rxEventBus.setEvent(LiveChatEvent.NeedLogin::class.java)
+        rxEventBus.observe(LiveChatEvent.NeedLogin::class.java)
             .compose(applySchedulers())
             .subscribe {
                 showLoginDialog()
@@ -357,7 +357,7 @@ class GarvitixLiveActivity: Hilt_GarvitixLiveActivity() {
         // Service events decide how the player ends. Errors finish with the ERROR result plus a
         // message, and the other terminal events finish with their own TwicePlayerState. The empty
         // error handler keeps a failing bus from crashing the activity.
-        rxEventBus.setEvent(LiveServiceEvent::class.java)
+        rxEventBus.observe(LiveServiceEvent::class.java)
             .compose(applySchedulers())
             .subscribe({
                 when (it) {

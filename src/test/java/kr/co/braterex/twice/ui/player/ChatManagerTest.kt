@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ChatManagerTest {
     private val bus = RxEventBus()
-    private val events = bus.setEvent(LiveServiceEvent::class.java).test()
+    private val events = bus.observe(LiveServiceEvent::class.java).test()
     private val room = "room${System.nanoTime()}"
     private val user = UserInfo(7L, "nick", "kim", "key", "FREE_USER", 0)
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class VodChatManagerTest {
     private val bus = RxEventBus()
-    private val events = bus.setEvent(VodServiceEvent::class.java).test()
+    private val events = bus.observe(VodServiceEvent::class.java).test()
     private val room = "${System.nanoTime()}"
     private val manager = VodChatManager(RuntimeEnvironment.getApplication(), bus, room)
 

@@ -48,7 +48,7 @@ class VodWindow @JvmOverloads constructor(
 
     // A confirmed single tap toggles the controller. The subscription is disposed with the
     // window's disposable.
-    rxEvent.setEvent(WindowGestureEvent.WindowSingleTapConfirmed::class.java)
+    rxEvent.observe(WindowGestureEvent.WindowSingleTapConfirmed::class.java)
       .subscribe {
         if (controllerVod.isVisible) {
           controllerVod.hide()

@@ -79,7 +79,7 @@ abstract class Window @JvmOverloads constructor(
      * Makes view a drag handle and pinch target. Each call adds another scroll subscription.
      */
     fun setMoveTouchEvent(view: View) {
-        rxEvent.setEvent(WindowGestureEvent.WindowScroll::class.java)
+        rxEvent.observe(WindowGestureEvent.WindowScroll::class.java)
             .subscribe {
 
                 // Raw screen coordinates are used because they do not shift as the window itself

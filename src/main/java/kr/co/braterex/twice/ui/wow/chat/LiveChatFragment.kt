@@ -449,7 +449,7 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
             activityViewModel.isChatVisible.postValue(true)
         }
 
-        rxEventBus.setEvent(LiveServiceEvent::class.java)
+        rxEventBus.observe(LiveServiceEvent::class.java)
             .compose(applySchedulers())
             .subscribe({
                 when (it) {
@@ -468,7 +468,7 @@ class LiveChatFragment : Hilt_LiveChatFragment() {
             }).addTo(disposable)
 
         // 채팅 옵션
-        rxEventBus.setEvent(LiveChatEvent::class.java)
+        rxEventBus.observe(LiveChatEvent::class.java)
             .compose(applySchedulers())
             .subscribe({ event ->
                 when (event) {

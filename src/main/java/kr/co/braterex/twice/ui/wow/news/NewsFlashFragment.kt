@@ -54,7 +54,7 @@ class NewsFlashFragment : Hilt_NewsFlashFragment() {
         viewModel.isChanging.set(false)
         // This subscription ends at ON_PAUSE, so it is rebuilt here on each resume.
         val disposable =
-            viewModel.event.setEvent(NewsFlashEvent::class.java)
+            viewModel.event.observe(NewsFlashEvent::class.java)
                 .compose(applySchedulers())
                 .subscribe(
                     { event: NewsFlashEvent ->

@@ -178,7 +178,7 @@ class GarvitixPlayerFragment : Hilt_GarvitixPlayerFragment() {
             }
         }
 
-        rxEventBus.setEvent(LiveServiceEvent::class.java)
+        rxEventBus.observe(LiveServiceEvent::class.java)
             .compose(applySchedulers())
             .subscribe({
                 when (it) {

@@ -56,7 +56,7 @@ class GarvitixLiveWindow : Window {
         }
 
         // A confirmed single tap toggles the controls between shown and hidden.
-        rxEvent.setEvent(WindowGestureEvent.WindowSingleTapConfirmed::class.java)
+        rxEvent.observe(WindowGestureEvent.WindowSingleTapConfirmed::class.java)
             .subscribe { event ->
                 if (controlView.isVisible) {
                     controlView.hide()
@@ -65,7 +65,7 @@ class GarvitixLiveWindow : Window {
                 }
             }.addToForView(disposable)
 
-        (context as GarvitixLiveService).rxEventBus.setEvent(LiveServiceEvent.StreamingStatus::class.java)
+        (context as GarvitixLiveService).rxEventBus.observe(LiveServiceEvent.StreamingStatus::class.java)
             .compose(applySchedulers())
             .subscribe(
                 { event ->

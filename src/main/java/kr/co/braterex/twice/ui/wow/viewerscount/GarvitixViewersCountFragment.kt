@@ -149,7 +149,7 @@ class GarvitixViewersCountFragment : Hilt_GarvitixViewersCountFragment() {
         })
 
     // 이벤트 버스로부터 오늘 시청자 카운트 데이터 받아오기
-    private fun getTodayViewerCount(): Disposable = rxEventBus.setEvent(LiveServiceEvent::class.java)
+    private fun getTodayViewerCount(): Disposable = rxEventBus.observe(LiveServiceEvent::class.java)
         .compose(applySchedulers())
         .subscribe({ liveServiceEvent: LiveServiceEvent ->
             if (liveServiceEvent is LiveServiceEvent.ViewersCountData) {

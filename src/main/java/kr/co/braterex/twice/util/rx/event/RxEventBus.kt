@@ -8,7 +8,7 @@ import javax.inject.Singleton
 /**
  * Reified T supplies the class filter, so callers need no explicit Class argument.
  */
-inline fun <reified T : RxViewModelBusPost> RxViewModelEventBus<T>.setEvent(): Observable<T> = setEvent(T::class.java)
+inline fun <reified T : RxViewModelBusPost> RxViewModelEventBus<T>.observe(): Observable<T> = observe(T::class.java)
 
 /**
  * In-process event bus: one Hilt singleton for the player, and one per floating window.
@@ -22,7 +22,7 @@ class RxEventBus @Inject constructor() {
         subject.onNext(event)
     }
 
-    fun <T : Any> setEvent(event: Class<T>): Observable<T> {
+    fun <T : Any> observe(event: Class<T>): Observable<T> {
         return subject.hide().ofType(event)
     }
 }

@@ -13,7 +13,7 @@ class RxViewModelEventBus<T : RxViewModelBusPost> {
         subject.onNext(event)
     }
 
-    fun setEvent(event: Class<T>): Observable<T> {
+    fun observe(event: Class<T>): Observable<T> {
         return subject.hide().ofType(event)
     }
 }

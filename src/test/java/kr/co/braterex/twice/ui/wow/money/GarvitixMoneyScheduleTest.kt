@@ -31,7 +31,7 @@ import standin.twice.TwiceRestServer
 class GarvitixMoneyScheduleTest {
     private val clock = TestScheduler()
     private val bus = RxEventBus()
-    private val events = bus.setEvent(WowMoneyEvent::class.java).test()
+    private val events = bus.observe(WowMoneyEvent::class.java).test()
     private val coins = TwiceRetrofitServiceGarvitix.GarvitixCoin
 
     init {

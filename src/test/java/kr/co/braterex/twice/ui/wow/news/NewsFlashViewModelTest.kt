@@ -46,7 +46,7 @@ class NewsFlashViewModelTest {
             override fun getLifecycle() = registry
         }
         val viewModel = NewsFlashViewModel()
-        val events = viewModel.event.setEvent(NewsFlashEvent::class.java).test()
+        val events = viewModel.event.observe(NewsFlashEvent::class.java).test()
 
         viewModel.requestNewsFlash(AndroidLifecycleDisposable(owner.lifecycle))
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GarvitixLiveServiceTest {
     private val controller = Robolectric.buildService(GarvitixLiveService::class.java)
-    private val events by lazy { controller.get().rxEventBus.setEvent(LiveServiceEvent::class.java).test() }
+    private val events by lazy { controller.get().rxEventBus.observe(LiveServiceEvent::class.java).test() }
 
     @Before
     fun setUp() = startRestServer()
